@@ -366,7 +366,7 @@ public class ChannelDetailActivity extends BaseActivity implements
                         1, "auditChannel"));
 
             }
-        }, new ClickCallback(this, mBtnCommit), new ProgressDialogCallback(this,
+        }, new ClickCallback(this, isAuditPass ? mBtnAuditPass : mBtnAuditNo), new ProgressDialogCallback(this,
                 findViewById(android.R.id.content)), new ToastCallback());
     }
 

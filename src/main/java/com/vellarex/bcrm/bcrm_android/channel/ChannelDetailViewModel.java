@@ -9,7 +9,7 @@ import com.vellarex.bcrm.bcrm_android.permission.PermissionControl;
 import com.vellarex.bcrm.bcrm_android.preference.MyinfoPreferences;
 import com.vellarex.bcrm.bcrm_android.rxjava.Null;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
      */
     void requestDetail(NetBuilder builder, long channelId, Consumer<ChannelDetail> onSuccess, NetCallback... callbacks) {
 
-        Observable<ChannelDetail> observable = RetrofitClient.get().getChannel(
+        Flowable<ChannelDetail> observable = RetrofitClient.get().getChannel(
                 MyinfoPreferences.get().getString("userInfo.roleCode", ""), channelId)
                 .observeOn(AndroidSchedulers.mainThread());
         // NetBuilder runs the request and routes its outcome to onSuccess and the callbacks.
@@ -39,7 +39,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
 
     void deleteChannel(NetBuilder builder, long channelId, Consumer<Null> onSuccess, NetCallback... callbacks) {
 
-        Observable<Null> observable = RetrofitClient.get().deleteChannel(
+        Flowable<Null> observable = RetrofitClient.get().deleteChannel(
                 MyinfoPreferences.get().getString("userInfo.roleCode", ""), channelId)
                 .observeOn(AndroidSchedulers.mainThread());
         builder.request(observable, onSuccess, callbacks);
@@ -47,7 +47,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
 
     void commitChannel(NetBuilder builder, long channelId, Consumer<Null> onSuccess, NetCallback... callbacks) {
 
-        Observable<Null> observable = RetrofitClient.get().commitChannel(
+        Flowable<Null> observable = RetrofitClient.get().commitChannel(
                 MyinfoPreferences.get().getString("userInfo.roleCode", ""), channelId)
                 .observeOn(AndroidSchedulers.mainThread());
         builder.request(observable, onSuccess, callbacks);
@@ -56,7 +56,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
     void auditChannel(NetBuilder builder, long channelId, boolean auditPass, Consumer<Null> onSuccess, NetCallback... callbacks) {
 
         // auditPass picks between pass and reject on the same endpoint.
-        Observable<Null> observable = RetrofitClient.get().auditChannel(
+        Flowable<Null> observable = RetrofitClient.get().auditChannel(
                 MyinfoPreferences.get().getString("userInfo.roleCode", ""), channelId, auditPass)
                 .observeOn(AndroidSchedulers.mainThread());
 

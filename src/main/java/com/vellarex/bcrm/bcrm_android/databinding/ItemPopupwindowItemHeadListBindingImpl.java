@@ -149,7 +149,7 @@ public class ItemPopupwindowItemHeadListBindingImpl extends ItemPopupwindowItemH
         }
         com.vellarex.bcrm.bcrm_android.application.component.modle.sales.saleslisttransfer.TransferSalesList transfersales = mTransfersales;
         boolean last = false;
-        boolean androidDatabindingViewDataBindingSafeUnboxLastInt0LastViewGONEViewVISIBLE = false;
+        int androidDatabindingViewDataBindingSafeUnboxLastInt0LastViewGONEViewVISIBLE = 0;
         java.lang.String transfersalesName = null;
 
         // 0x9 is the entry bit plus the full-rebind bit; a null entry clears the name.

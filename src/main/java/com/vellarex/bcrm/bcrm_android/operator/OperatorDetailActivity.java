@@ -308,7 +308,7 @@ public class OperatorDetailActivity extends BaseActivity implements ObservableSc
                 // Same event shape as deletion, with "auditOperator" as the method name.
                 EventBus.getDefault().post(new EventMsg("OperatorDetailActivity", Integer.valueOf(1), "auditOperator"));
             }
-        }, new ClickCallback(this, mBtnCommit), new ProgressDialogCallback(this, findViewById(android.R.id.content)), new ToastCallback());
+        }, new ClickCallback(this, isPass ? mBtnAuditPass : mBtnAuditNo), new ProgressDialogCallback(this, findViewById(android.R.id.content)), new ToastCallback());
     }
 
     /**

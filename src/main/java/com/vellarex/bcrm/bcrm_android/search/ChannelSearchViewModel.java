@@ -42,8 +42,8 @@ class ChannelSearchViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread()), consumer, callbacks);
     }
 
-    void getEmployeeList(NetBuilder builder, int storeId, int pageIndex, String userName, Consumer<EmployeeListBean> consumer, NetCallback... callbacks) {
-        builder.request(RetrofitClient.get().getEmployeeList(storeId, pageIndex, userName)
+    void getEmployeeList(NetBuilder builder, int merchantId, int storeId, String userName, Consumer<EmployeeListBean> consumer, NetCallback... callbacks) {
+        builder.request(RetrofitClient.get().getEmployeeList(merchantId, storeId, userName)
                 .observeOn(AndroidSchedulers.mainThread()), consumer, callbacks);
     }
 

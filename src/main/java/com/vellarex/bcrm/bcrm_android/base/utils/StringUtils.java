@@ -533,7 +533,7 @@ public class StringUtils {
         PackageInfo info = null;
         try {
             info = context.getPackageManager().getPackageInfo(
-                    "com.nmgwolf.wwwB", 0);
+                    context.getPackageName(), 0);
             version = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -406,9 +406,8 @@ public class DeviceBindActivity extends BaseActivity implements ObservableScroll
     mTvFir.setAlpha(alphaTwo);
     mTvSec.setAlpha(alphaTwo);
     mHeaderAction.setAlpha(alphaTwo);
-    // The action view slides left one pixel per pixel scrolled, then holds at -changeY. The value
-    // is positive changeY, not negative, once scrollY > changeY.
-    float translationX = scrollY <= changeY ? -scrollY : changeY;
+    // The action view slides left one pixel per pixel scrolled, then holds at -changeY.
+    float translationX = scrollY <= changeY ? -scrollY : -changeY;
     mHeaderAction.setTranslationX(translationX);
 
     LinearLayout.LayoutParams layoutParams =

@@ -190,6 +190,7 @@ public class SalesServiceAdapterSlide extends BaseSwipeAdapter {
     private void setSwipText(SalesServiceBean bean, TextView view) {
         qiyong = context.getString(R.string.qiyong);
         zhuxiao = context.getString(R.string.zhuxiao);
+        view.setVisibility(View.VISIBLE);
         if (qiyong.equals(bean.status)&&cancel){
                 view.setText(zhuxiao);
                 view.setBackgroundColor(ContextCompat.getColor(context, R.color.buttonRed));
@@ -198,8 +199,7 @@ public class SalesServiceAdapterSlide extends BaseSwipeAdapter {
             view.setBackgroundColor(ContextCompat.getColor(context, R.color.slideGreen));
         }
         else {
-                // Visibility is set to GONE but never back to VISIBLE, so a recycled menu view
-                // hidden once stays hidden.
+                // Shown again above for each row, so a recycled menu view does not stay hidden.
                 view.setVisibility(View.GONE);
 
         }

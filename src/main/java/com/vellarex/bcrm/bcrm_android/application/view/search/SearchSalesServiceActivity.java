@@ -213,12 +213,10 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
         if (!TextUtils.isEmpty(key)) {
             searchEditText.setText(key);
         }
-        // The box stays unclickable until hideUI runs on the main thread. If the salesman branch
-        // is not taken, nothing clears this.
+        // The box stays unclickable until hideUI runs on the main thread.
         searchEditText.setClickable(false);
-        // Only the salesman screen issues a request. From any other screen the loading state is
-        // never cleared here.
-        if (openActivity.equals(getString(R.string.salesman))) { //销售员
+        // The salesman and the service screen list the same staff, so both search it.
+        if (openActivity.equals(getString(R.string.salesman)) || openActivity.equals(getString(R.string.service))) { //销售员 客服
             new Thread(new Runnable() {
                 @Override
                 public void run() {

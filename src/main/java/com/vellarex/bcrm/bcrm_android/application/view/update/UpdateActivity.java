@@ -92,6 +92,8 @@ public class UpdateActivity extends Activity {
         Uri uri = Uri.parse(downloadFileUriPath);
         // The package-archive MIME type routes the intent to the system installer.
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        // The installer may only read a FileProvider (content:) URI with this grant.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
         // Finishes after handing off, so this screen does not stay behind the installer.
         finish();

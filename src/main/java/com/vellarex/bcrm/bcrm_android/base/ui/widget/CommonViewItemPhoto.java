@@ -51,9 +51,8 @@ public class CommonViewItemPhoto extends RelativeLayout {
         twLine = view.findViewById(R.id.twLine);
         rightTextView = view.findViewById(R.id.tvRightText);
         iwWeichat = view.findViewById(R.id.iw_icon_weichat);
-        // All three icon fields resolve to the same view id, so they refer to one ImageView.
-        iwZhiFuIs = view.findViewById(R.id.iw_icon_weichat);
-        iwTelIs = view.findViewById(R.id.iw_icon_weichat);
+        iwZhiFuIs = view.findViewById(R.id.iw_icon_zhifubao);
+        iwTelIs = view.findViewById(R.id.iw_icon_tel);
     }
 
     private void getAttrs(Context context, AttributeSet attrs) {
@@ -78,10 +77,10 @@ public class CommonViewItemPhoto extends RelativeLayout {
             iwTelIs.setVisibility(GONE);
         }else{
             rightTextView.setVisibility(GONE);
-            // Each flag, when true, sets its icon GONE; false leaves the layout's own visibility.
-            if (iwWeichatIsVisiable){ iwWeichat.setVisibility(GONE); }
-            if (iwZhiFuIsVisiable){ iwZhiFuIs.setVisibility(GONE); }
-            if (iwTelIsVisiable){ iwTelIs.setVisibility(GONE); }
+            // Each flag shows its icon when true and hides it when false.
+            iwWeichat.setVisibility(iwWeichatIsVisiable ? VISIBLE : GONE);
+            iwZhiFuIs.setVisibility(iwZhiFuIsVisiable ? VISIBLE : GONE);
+            iwTelIs.setVisibility(iwTelIsVisiable ? VISIBLE : GONE);
         }
         if (twLineIsVisable){
             twLine.setVisibility(VISIBLE) ;

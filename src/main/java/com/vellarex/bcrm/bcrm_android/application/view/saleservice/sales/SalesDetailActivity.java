@@ -220,22 +220,21 @@ public class SalesDetailActivity extends BaseActivity {
 
         // With no matching mix of permissions the menu button does nothing.
         if (str == null) return;
-        // The menu always maps position 0 to changeInfo, 1 to resetPwdPop and 2 to
-        // TranslateSalesPop, whichever labels were put in str, so the order of items in each
-        // branch above and of these icons decides which action a row starts.
-        new PopUpWindow(this, str, new int[]{R.mipmap.icon_change_info, R.mipmap.icon_reset_pwd, R.mipmap.icon_translate_salesman}, viewById).showPopUpWindow(new PopUpWindow.OnitemClickListener() {
+        // Each row gets the icon of its label, and a click starts the action of that icon.
+        final int[] icons = new int[str.length];
+        for (int i = 0; i < str.length; i++) {
+            icons[i] = getString(R.string.change_info).equals(str[i]) ? R.mipmap.icon_change_info
+                    : getString(R.string.reset_pwd).equals(str[i]) ? R.mipmap.icon_reset_pwd : R.mipmap.icon_translate_salesman;
+        }
+        new PopUpWindow(this, str, icons, viewById).showPopUpWindow(new PopUpWindow.OnitemClickListener() {
             @Override
             public void onItemClick(int position) {
-                switch (position) {
-                    case 0:
-                        changeInfo();
-                        break;
-                    case 1:
-                        resetPwdPop();
-                        break;
-                    case 2:
-                        TranslateSalesPop();
-                        break;
+                if (icons[position] == R.mipmap.icon_change_info) {
+                    changeInfo();
+                } else if (icons[position] == R.mipmap.icon_reset_pwd) {
+                    resetPwdPop();
+                } else {
+                    TranslateSalesPop();
                 }
             }
         });

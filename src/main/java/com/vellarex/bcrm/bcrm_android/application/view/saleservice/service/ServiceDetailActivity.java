@@ -243,8 +243,7 @@ public class ServiceDetailActivity extends BaseActivity {
 
     /**
      * The confirmation text is picked by matching the button's current label against the stored
-     * strings. The label currently says "start", so the confirmation asks to cancel; the reverse
-     * also applies.
+     * strings: a "start" label asks to confirm starting, a "cancel" label to confirm cancelling.
      */
     private void clickBlueButton() {
         String pop = "";
@@ -252,11 +251,11 @@ public class ServiceDetailActivity extends BaseActivity {
         // qidongService is non-null only when the else branch of initSalesService ran. If status
         // ever matched qiyong, this equals call would throw a NullPointerException.
         if (qidongService.equals(s)) {
-            pop = getString(R.string.zhuxiao_service_sure);
+            pop = getString(R.string.qidong_service_sure);
 
         } else {
             if (zhuxiaoService.equals(s)) {
-                pop = getString(R.string.qidong_service_sure);
+                pop = getString(R.string.zhuxiao_service_sure);
             }
         }
         // If the label matches neither string, pop stays empty and the dialog opens with no

@@ -60,7 +60,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         llNothing = binding.showNothing.llNothing;
         pwPull = binding.showNothing.pwPull;
         rtLayout = binding.rtLayout;
-        loadingView = LoadingView.getInstanceLoadingView(context);
+        loadingView = LoadingView.getInstanceLoadingView(this);
         context = this;
         myInfoSharedPreferences = MyInfoUtils.getInstance(context).getMySharedPreferences();
         token = myInfoSharedPreferences.getString("token", null);

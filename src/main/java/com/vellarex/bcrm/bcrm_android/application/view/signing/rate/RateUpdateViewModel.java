@@ -35,7 +35,7 @@ class RateUpdateViewModel extends BaseViewModel {
 
     /**
      * The MyBank update sends only WeChat and Alipay rates. The Lacara update below also sends
-     * bank and uniPay.
+     * bank (the UnionPay rate) and the agreement photos.
      */
     void updateMyBankFee(NetBuilder netBuilder, int merchantId, String wechat, String alipay, Consumer<Null> success,
                          NetCallback... callbacks) {
@@ -45,9 +45,9 @@ class RateUpdateViewModel extends BaseViewModel {
     }
 
     void updateLacaraFee(NetBuilder netBuilder, int merchantId, String wechat, String alipay, String bank,
-                         String uniPay, Consumer<Null> success, NetCallback... callbacks) {
+                         String imgAgreement, Consumer<Null> success, NetCallback... callbacks) {
         netBuilder.request(RetrofitClient.get()
-                .updateLacaraFee(merchantId, wechat, alipay, bank, uniPay)
+                .updateLacaraFee(merchantId, wechat, alipay, bank, imgAgreement)
                 .observeOn(AndroidSchedulers.mainThread()), success, callbacks);
     }
 }

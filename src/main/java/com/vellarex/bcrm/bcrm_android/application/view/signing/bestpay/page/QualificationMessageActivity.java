@@ -503,7 +503,8 @@ public class QualificationMessageActivity extends BaseActivity {
         if(isDredge == 3 && commit){
             BestPayInfo info = (BestPayInfo) MyInfoUtils.getInstance(context).getObject(context,"MY_BEST_PAY_INFO",
                     BestPayInfo.class);
-            checkMessageInfo(info);
+            // initData runs on the loader's worker thread, so the form is filled on the main thread.
+            runOnUiThread(() -> checkMessageInfo(info));
             return "";
         }else{
             HashMap<String,String> networkMap = new HashMap<>();
@@ -692,12 +693,13 @@ public class QualificationMessageActivity extends BaseActivity {
      * finishes.
      */
     private void submit(boolean isSubmitStrictly) {
-        // In the isDredge == 3 path the draft is cached locally and the page finishes. Execution
-        // does not return here, so the network submit below still runs afterwards.
+        // In the isDredge == 3 path the draft is cached locally and the page finishes without a
+        // network save.
         if(isDredge == 3 && !isSubmitStrictly){
             MyInfoUtils.getInstance(context).saveObject(context,"MY_BEST_PAY_INFO",binding.getInfo());
             getaDefault().post(new EventMsg("WING_CLOSE",5,"MY_BEST_PAY_INFO"));
             finish();
+            return;
         }
         this.isSubmitStrictly = isSubmitStrictly;
         // Passing true shows the loading view. If there is no network, a strict submit stays on

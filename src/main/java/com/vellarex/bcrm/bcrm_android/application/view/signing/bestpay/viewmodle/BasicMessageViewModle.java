@@ -23,7 +23,6 @@ import com.vellarex.bcrm.bcrm_android.application.component.modle.signing.siginm
 import com.vellarex.bcrm.bcrm_android.application.view.signing.ExtendClick;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.SigningService;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.bestpay.page.QualificationMessageActivity;
-import com.vellarex.bcrm.bcrm_android.application.view.signing.weixin.page.FillInformationActivity;
 import com.vellarex.bcrm.bcrm_android.base.component.category.CategoryView;
 import com.vellarex.bcrm.bcrm_android.base.component.pickerview.PickViewLevel;
 import com.vellarex.bcrm.bcrm_android.base.ui.widget.LoadingView;
@@ -420,15 +419,7 @@ public class BasicMessageViewModle implements View.OnClickListener {
       bind.showNothing.llNothing.setVisibility(View.GONE);
       return true;
     } else {
-      // When offline, this clears the shared selection maps and lists and shows the empty page.
-      // The context must be a FillInformationActivity, or the cast throws.
-      FillInformationActivity.hashMapSpe.clear();
-      FillInformationActivity.hashMapOthers.clear();
-      FillInformationActivity fillInformationActivity = (FillInformationActivity) context;
-      fillInformationActivity.selectList.clear();
-      fillInformationActivity.oldSelectList.clear();
-      fillInformationActivity.selectListAptitud.clear();
-
+      // When offline, this shows the empty page.
       bind.flLayout.setVisibility(View.GONE);
       bind.showNothing.llNothing.setVisibility(View.VISIBLE);
       bind.showNothing.pwPull.onRefreshComplete();
@@ -441,7 +432,7 @@ public class BasicMessageViewModle implements View.OnClickListener {
     }
   }
   /**
-   * The empty page supports only pull-down, which reloads data through the host activity.
+   * The empty page supports only pull-down, which retries the region lookup.
    */
   private void setShowPage(String ss, Drawable drawable) {
     bind.showNothing.setShowbean(new ShowBean(ss, drawable));
@@ -451,8 +442,7 @@ public class BasicMessageViewModle implements View.OnClickListener {
             .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
               @Override
               public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                FillInformationActivity fillInformationActivity = (FillInformationActivity) context;
-                fillInformationActivity.getData(false);
+                getBankCity();
               }
 
               @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
@@ -206,13 +205,14 @@ public class MerchantMessageLklViewModle implements ViewModel {
                             // long-term flag before upload. Otherwise a toast is shown and nothing
                             // is sent.
                             if(lklSubmit.getCertificateStart()==null||isTimeNo){
-                                // This code runs on a plain worker thread, which has no Looper, so
-                                // one is prepared before showing the toast. Looper.loop() blocks
-                                // this thread until the looper quits, so the return after it is
-                                // reached only then.
-                                Looper.prepare();
-                                ToastUtils.showMessageCenter(context,context.getString(R.string.info));
-                                Looper.loop();
+                                // This code runs on a plain worker thread, so the toast is posted
+                                // to the main thread.
+                                MyApplication.handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMessageCenter(context,context.getString(R.string.info));
+                                    }
+                                });
                                 return;
                             }
                         }

@@ -808,8 +808,9 @@ public class QualificationMyBankActivity extends BaseActivity {
         if (isDredge == 3 && commit) {
             changeInfo = MyInfoUtils.getInstance(context).getObject(context, "MY_BANK_INFO", GetMyBankInfo.class);
             // With nothing cached, nothing is called, and the form keeps whatever the binding
-            // already holds.
-            if (changeInfo != null) checkMessageInfo();
+            // already holds. This runs on the loader's worker thread, so the form is filled on the
+            // main thread.
+            if (changeInfo != null) runOnUiThread(this::checkMessageInfo);
         } else {
             infoResponse = service.getMyBankSignedInfo(GetMyBankInfo.class, merchantId);
             postEventBus(infoResponse, infoResponse == null ? false : infoResponse.isSuccess(), "QUALIFICATION_MESSAGE_INFO");
@@ -908,7 +909,7 @@ public class QualificationMyBankActivity extends BaseActivity {
                     public void run() {
                         // The checkbox is set on the UI thread because in change mode this method
                         // runs on the pool thread.
-                        binding.cxPortocol.setChecked(changeInfo.getAgreed() == 1);
+                        binding.cxPortocol.setChecked(Integer.valueOf(1).equals(changeInfo.getAgreed()));
                     }
                 });
                 initViewVisible(changeInfo.getFirstStepInfo());
@@ -939,7 +940,7 @@ public class QualificationMyBankActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        binding.cxPortocol.setChecked(data.getAgreed() == 1);
+                        binding.cxPortocol.setChecked(Integer.valueOf(1).equals(data.getAgreed()));
                     }
                 });
                 boolean sex = data.getThirdStepInfo().isStore();

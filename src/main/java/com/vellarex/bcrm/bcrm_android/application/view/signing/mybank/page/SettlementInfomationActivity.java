@@ -103,8 +103,10 @@ public class SettlementInfomationActivity extends BaseActivity {
         if (commit && viewModle.secondStepInfo != null && viewModle.getUpdate() != null) {
             viewModle.submitMessage(false);
             finish();
-        } else {
+        } else if (isDredge == 3 && commit) {
             viewModle.saveToLocal(false);
+        } else {
+            finish();
         }
     }
 

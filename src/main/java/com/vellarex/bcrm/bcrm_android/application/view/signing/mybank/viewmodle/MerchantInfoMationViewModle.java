@@ -220,8 +220,8 @@ public class MerchantInfoMationViewModle implements View.OnClickListener {
      * call.
      */
     private void getData(Integer type, View view) {
-        // The view is disabled so a second tap cannot start another load; the dialog paths
-        // re-enable it.
+        // The view is disabled so a second tap cannot start another load; the dialog paths, or
+        // the offline path, re-enable it.
         view.setClickable(false);
         String json;
         if (type == 1) {
@@ -243,6 +243,8 @@ public class MerchantInfoMationViewModle implements View.OnClickListener {
                         }
                     }
                 });
+            } else {
+                view.setClickable(true);
             }
         } else {
             if (type == 1) {

@@ -191,7 +191,7 @@ public class SettlementInfomationViewModle implements View.OnClickListener {
             json = MyInfoUtils.getInstance(context).getMySharedPreferences().getString("jsonMyBankAddress", null);
         }
         // With no cached JSON a network check runs first; if it fails nothing is fetched and the
-        // item stays unclickable. Only a non-bank-category type leads to a fetch or a picker.
+        // item is made clickable again. Only a non-bank-category type leads to a fetch or a picker.
         if (json == null) {
             if (activity.checkInternet(true)) {
                 pool.submit(new Runnable() {
@@ -203,6 +203,8 @@ public class SettlementInfomationViewModle implements View.OnClickListener {
                     }
                 });
 
+            } else {
+                cmSettleOpenCity.setClickable(true);
             }
         } else {
             if (type != 1) {

@@ -421,7 +421,7 @@ public class FillAccountActivity extends BaseActivity {
                 public void run() {
                     accoutModle.message.setAccountNumberShow(StringUtils.setBankCardDesensitization(accoutModle.message.getAccountNumber()));
 
-                    String certificateValidityPeriodBegin = accoutModle.message.getCertificateValidityPeriodBegin();
+                    long certificateValidityPeriodBegin = accoutModle.message.getCertificateValidityPeriodBegin();
                     String startTime = StringUtils.getDateForDayString(certificateValidityPeriodBegin);
                     accoutModle.message.setStartTime(startTime);
 
@@ -448,12 +448,12 @@ public class FillAccountActivity extends BaseActivity {
                     accoutModle.setCardPhoto(typeOfCertificateType);
 
                     //判断是否是长期有效
-                    if (accoutModle.message.getCertificateValidityPeriodIsLong() == 1) {
+                    if (Integer.valueOf(1).equals(accoutModle.message.getCertificateValidityPeriodIsLong())) {
                         bind.cmEndTime.setVisibility(View.GONE);
                         bind.swAccountForeverTime.setSwitchStatus(true);
                     } else {
                         bind.swAccountForeverTime.setSwitchStatus(false);
-                        String certificateValidityPeriodEnd = accoutModle.message.getCertificateValidityPeriodEnd();
+                        long certificateValidityPeriodEnd = accoutModle.message.getCertificateValidityPeriodEnd();
                         String endTime = StringUtils.getDateForDayString(certificateValidityPeriodEnd);
                         accoutModle.message.setEndTime(endTime);
                     }

@@ -80,7 +80,7 @@ public class MerchantMessageActivity extends BaseActivity {
         llNothing = bind.showNothing.llNothing;
         pwPull = bind.showNothing.pwPull;
         llLayout = bind.llLayout;
-        loadingView = LoadingView.getInstanceLoadingView(context);
+        loadingView = LoadingView.getInstanceLoadingView(this);
         context = this;
         Intent intent = getIntent();
         // merchantId is -1 when the extra is missing.

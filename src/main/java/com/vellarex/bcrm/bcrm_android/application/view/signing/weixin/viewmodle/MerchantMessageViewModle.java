@@ -465,7 +465,7 @@ public class MerchantMessageViewModle implements View.OnClickListener {
             return true;
         } else {
             ((MerchantMessageActivity) activity).selectListOne.clear();
-            ((MerchantMessageActivity) activity).selectListOne.clear();
+            ((MerchantMessageActivity) activity).selectListTwo.clear();
             // Going offline drops the photo selections held in the shared static maps, so a later
             // save starts without them.
             MerchantMessageActivity.hashMapOne.clear();

@@ -1,0 +1,17 @@
+package com.vellarex.bcrm.bcrm_android.application.component.modle.sales.salescancel;
+
+/**
+ * 老接口注销销售员的响应，页面只看结果和错误信息。
+ */
+public class ResponseSalesCancel {
+    private boolean success;
+    private String errMsg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+}

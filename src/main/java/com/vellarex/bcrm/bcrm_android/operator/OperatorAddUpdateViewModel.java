@@ -1,0 +1,35 @@
+package com.vellarex.bcrm.bcrm_android.operator;
+
+import com.vellarex.bcrm.bcrm_android.base.refactor.BaseViewModel;
+import com.vellarex.bcrm.bcrm_android.network.NetBuilder;
+import com.vellarex.bcrm.bcrm_android.network.RetrofitClient;
+import com.vellarex.bcrm.bcrm_android.network.callback.NetCallback;
+import com.vellarex.bcrm.bcrm_android.preference.MyinfoPreferences;
+import com.vellarex.bcrm.bcrm_android.rxjava.Null;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+/**
+ * 新增/修改运营商ViewModel
+ * Both requests send the stored role code (empty when none is saved) and deliver on the main
+ * thread.
+ */
+public class OperatorAddUpdateViewModel extends BaseViewModel {
+
+    void addOperator(NetBuilder netBuilder, String name, String contact, String mobilePhone, String address,
+                     int province, int city, Consumer<Null> onSuccess, NetCallback... callbacks) {
+        netBuilder.request(RetrofitClient.get()
+                .operatorAdd(MyinfoPreferences.get().getString("userInfo.roleCode", ""),
+                        name, contact, mobilePhone, address, province, city)
+                .observeOn(AndroidSchedulers.mainThread()), onSuccess, callbacks);
+    }
+
+    void updateOperator(NetBuilder netBuilder, long operatorId, String name, String contact, String mobilePhone,
+                        String address, int province, int city, Consumer<Null> onSuccess, NetCallback... callbacks) {
+        netBuilder.request(RetrofitClient.get()
+                .operatorUpdate(MyinfoPreferences.get().getString("userInfo.roleCode", ""),
+                        operatorId, name, contact, mobilePhone, address, province, city)
+                .observeOn(AndroidSchedulers.mainThread()), onSuccess, callbacks);
+    }
+}

@@ -1,0 +1,394 @@
+package com.vellarex.bcrm.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part: starts activities as the system would, follows the activities they start and
+ * finish, and acts on views as a user would (click, type, swipe, back). Used by the start command
+ * and by the tests.
+ */
+public class AppHost {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Opens the LAUNCHER activity of the app. */
+    public AppHost launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ActivityInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
+        return open(main.setComponent(new ComponentName(info.packageName, info.name)));
+    }
+
+    /** Opens a registered activity by its class name (simple names are looked up in the app). */
+    public AppHost open(String className) {
+        if (className.indexOf('.') < 0) {
+            try {
+                for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (info.name.endsWith("." + className)) {
+                        className = info.name;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return open(new Intent().setComponent(new ComponentName(app.getPackageName(), className)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public AppHost open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            int flags = intent.getFlags();
+            int existing = indexOf(cls);
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+            } else if (existing >= 0 && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || isSingle(cls))) {
+                while (stack.size() > existing + 1) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                stack.get(existing).newIntent(intent).resume();
+                settle();
+                return this;
+            }
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no such activity: " + intent.getComponent(), e);
+        }
+        settle();
+        return this;
+    }
+
+    private int indexOf(Class<?> cls) {
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass() == cls) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private boolean isSingle(Class<?> cls) {
+        try {
+            ActivityInfo info = app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0);
+            return info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The activity on top, or null when every activity has finished. */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Lets the app run: the main looper and the clock advance while worker threads (network) do
+     * their part; activities that were started are opened, finished ones are closed (handing their
+     * result back). Returns once nothing happened for a while.
+     */
+    public AppHost settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 15000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            busy |= followActivities();
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 400) {
+                break;
+            }
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    private boolean followActivities() {
+        boolean changed = false;
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            open(next);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                Activity finished = controller.get();
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                controller.pause().stop().destroy();
+                if (wasTop && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    try {
+                        shadowOf(below.get()).receiveResult(finished.getIntent(),
+                                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // it was started with startActivity: no result to hand back
+                    }
+                    below.restart().resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Waits (letting the app run) until the condition holds; fails after the timeout. */
+    public AppHost until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "\n" + describe());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            followActivities();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    /** The windows of the app, the top one first (dialogs and popups over the activity). */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots.addAll((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Collections.reverse(roots);
+        return roots;
+    }
+
+    /** The shown view with this id name, searched in the top window first. */
+    public View view(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View root : windows()) {
+            View found = id == 0 ? null : find(root, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no shown view with id " + idName + "\n" + describe());
+    }
+
+    private View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is exactly this, searched in the top window first. */
+    public View viewWithText(String text) {
+        for (View root : windows()) {
+            View found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no shown view with text " + text + "\n" + describe());
+    }
+
+    private View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public boolean hasText(String text) {
+        for (View root : windows()) {
+            if (findText(root, text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** Clicks the view, or the nearest clickable view around it. */
+    public AppHost click(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        target.performClick();
+        return settle();
+    }
+
+    public AppHost click(String idName) {
+        return click(view(idName));
+    }
+
+    public AppHost clickText(String text) {
+        return click(viewWithText(text));
+    }
+
+    public AppHost type(String idName, String text) {
+        View view = view(idName);
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        return settle();
+    }
+
+    /** Drags a finger from right to left across the view (the next page of a pager). */
+    public AppHost swipe(String idName) {
+        View view = view(idName);
+        long down = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f, from = view.getWidth() * 0.9f, to = view.getWidth() * 0.1f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, to, y, 0));
+        return settle();
+    }
+
+    public AppHost back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    /** Saves a picture of the top window as PNG. */
+    public AppHost screenshot(String file) throws java.io.IOException {
+        View root = windows().get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return this;
+    }
+
+    /** The current activity, the last toast and the shown views (class, id name, text). */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = current();
+        sb.append("Activity: ").append(activity == null ? "(none)" : activity.getClass().getName()).append('\n');
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            sb.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).isShown()) {
+                sb.append("Window ").append(windows.get(i).getClass().getSimpleName()).append('\n');
+                describe(windows.get(i), 1, sb);
+            }
+        }
+        return sb.toString();
+    }
+
+    private void describe(View view, int depth, StringBuilder sb) {
+        if (!view.isShown()) {
+            return;
+        }
+        String idName = null;
+        if (view.getId() > 0) {
+            try {
+                idName = app.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                idName = null;
+            }
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (idName != null || (text != null && !text.isEmpty())) {
+            for (int i = 0; i < depth; i++) {
+                sb.append("  ");
+            }
+            sb.append(view.getClass().getSimpleName());
+            if (idName != null) {
+                sb.append(" #").append(idName);
+            }
+            if (text != null && !text.isEmpty()) {
+                sb.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (view instanceof EditText && ((EditText) view).getHint() != null && text.isEmpty()) {
+                sb.append(" hint=\"").append(((EditText) view).getHint()).append('"');
+            }
+            sb.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, sb);
+            }
+        }
+    }
+}

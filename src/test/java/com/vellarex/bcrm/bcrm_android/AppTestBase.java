@@ -1,0 +1,66 @@
+package com.vellarex.bcrm.bcrm_android;
+
+import com.vellarex.bcrm.bcrm_android.main.MainActivity;
+import com.vellarex.bcrm.bcrm_android.preference.AccountPreferences;
+import com.vellarex.bcrm.start.AppHost;
+import com.vellarex.bcrm.stub.server.BackendServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+/**
+ * The tests' one base: the backend stand-in runs (reset to its seed for each test) and the JVM's
+ * proxy and trust-store settings point the app at it; the app is driven through AppHost as a user
+ * would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected static BackendServer server;
+    protected AppHost host;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        server.installProxySettings();
+    }
+
+    /** The app's own singletons outlive a test; each test starts without them, as a new process. */
+    private static final String[] SINGLETONS = {
+            "preference.MyinfoPreferences#mInstance", "preference.AccountPreferences#sInstance",
+            "preference.SearchPreferences#mInstance", "base.utils.MyInfoUtils#mInstance",
+            "base.utils.SearchCacheUtil#mInstance", "view.toast.SingleToast#mSingleToast",
+            "network.RetrofitClient#mRetrofitClient", "main.MainActivity#RUNNING"};
+
+    @Before
+    public void setUpHost() throws ReflectiveOperationException {
+        for (String singleton : SINGLETONS) {
+            Field field = Class.forName("com.vellarex.bcrm.bcrm_android." + singleton.split("#")[0])
+                    .getDeclaredField(singleton.split("#")[1]);
+            field.setAccessible(true);
+            field.set(null, field.getType() == boolean.class ? (Object) false : null);
+        }
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        server.reset();
+        server.clearRequests();
+        host = new AppHost();
+    }
+
+    /** Starts the app past the guide and logs in through the login screen. */
+    protected AppHost login(String username, String password) {
+        AccountPreferences.edit().putBoolean(AccountPreferences.KEY_FIRST_OPEN, false).commit();
+        host.launch();
+        host.type("et_username", username);
+        host.type("et_password", password);
+        host.click("btn_login");
+        return host.until("the main screen", () -> host.current() instanceof MainActivity);
+    }
+}
