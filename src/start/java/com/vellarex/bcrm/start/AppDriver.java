@@ -1,8 +1,12 @@
 package com.vellarex.bcrm.start;
 
+import com.igexin.sdk.PushManager;
+import com.vellarex.bcrm.stub.camera.ScanCamera;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,6 +48,12 @@ public class AppDriver {
             } else if (step.startsWith("shot:")) {
                 host.screenshot(arg);
                 System.out.println("saved " + arg);
+            } else if (step.startsWith("scan:")) {
+                ScanCamera.present(arg);
+                host.settle();
+            } else if (step.startsWith("push:")) {
+                PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), arg);
+                host.settle();
             } else if (step.equals("wait")) {
                 host.settle();
             } else {

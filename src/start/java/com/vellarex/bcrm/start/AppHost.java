@@ -301,11 +301,27 @@ public class AppHost {
         return click(viewWithText(text));
     }
 
+    /** Types into the field with that id, or into the first field inside that view (a form row). */
     public AppHost type(String idName, String text) {
-        View view = view(idName);
-        view.requestFocus();
-        ((EditText) view).setText(text);
+        EditText field = firstField(view(idName));
+        field.requestFocus();
+        field.setText(text);
         return settle();
+    }
+
+    private EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = firstField(((ViewGroup) view).getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     /** Drags a finger from right to left across the view (the next page of a pager). */

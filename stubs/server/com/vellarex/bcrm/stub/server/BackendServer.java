@@ -79,6 +79,9 @@ public final class BackendServer {
     private BackendServer() throws Exception {
         certificates = Certificates.forThisJvm();
         sslContext = certificates.serverContext();
+        // Initialise the JDK's TLS classes now: under Robolectric, Conscrypt is put first among the
+        // security providers later, and their static set-up fails with it (unsupported curves).
+        sslContext.getSocketFactory().createSocket().close();
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::acceptLoop, "backend-stand-in");
         acceptor.setDaemon(true);
