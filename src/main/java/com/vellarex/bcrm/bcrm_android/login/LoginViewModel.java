@@ -54,6 +54,13 @@ class LoginViewModel extends BaseViewModel {
                                         });
                             }
                         })
+                        .doOnError(new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // a login that could not load the user's data is not kept
+                                MyinfoPreferences.edit().remove(MyinfoPreferences.KEY_TOKEN).apply();
+                            }
+                        })
                         .observeOn(AndroidSchedulers.mainThread()),
                 consumer,
                 callbacks);
