@@ -1,0 +1,54 @@
+package com.vellarex.bcrm.bcrm_android.merchant;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.vellarex.bcrm.bcrm_android.merchant.detail.MerchantManageDetailActivity;
+import com.vellarex.bcrm.start.AppHost;
+
+/**
+ * What the merchant tests need beyond AppHost: the way to a merchant's list and detail from the
+ * home tile, the search key of a field, and closing what a test left open.
+ */
+final class MerchantSteps {
+    private final AppHost host;
+
+    MerchantSteps(AppHost host) {
+        this.host = host;
+    }
+
+    /** From the main screen (logged in): the 商户管理 tile. */
+    MerchantSteps openList() {
+        host.clickText("商户管理");
+        host.until("the merchant list", () -> host.current() instanceof MerchantListActivity);
+        return this;
+    }
+
+    /** From the main screen (logged in): the list, then the merchant's row. */
+    MerchantSteps openDetail(String merchant) {
+        openList();
+        host.until("the row " + merchant, () -> host.hasText(merchant));
+        host.clickText(merchant);
+        host.until("the detail", () -> host.current() instanceof MerchantManageDetailActivity);
+        return this;
+    }
+
+    /** Types into the field and presses the keyboard's search key. */
+    MerchantSteps search(String fieldId, String text) {
+        host.type(fieldId, text);
+        ((EditText) host.view(fieldId)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+        return this;
+    }
+
+    /**
+     * Finishes every screen still open: a screen's RxBus subscriptions (a scanner's above all)
+     * would otherwise outlive the test and act on the next test's events.
+     */
+    void closeScreens() {
+        while (host.current() != null) {
+            host.current().finish();
+            host.settle();
+        }
+    }
+}
