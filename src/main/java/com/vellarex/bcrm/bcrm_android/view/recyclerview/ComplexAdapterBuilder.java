@@ -128,14 +128,20 @@ public class ComplexAdapterBuilder {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof FooterHolder) {
                 if (mOnAutoLoadListener != null) {
                     // Posted: the load changes the footer, which must not happen during layout.
                     holder.itemView.post(new Runnable() {
                         @Override
                         public void run() {
-                            mOnAutoLoadListener.onAutoLoad();
+                            // Rows that arrived in between (e.g. the first page, after the footer
+                            // of the empty list was bound) may have pushed the footer out of
+                            // sight: its position is then unknown until the next layout, which
+                            // binds it again if it is still in sight.
+                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                mOnAutoLoadListener.onAutoLoad();
+                            }
                         }
                     });
                 }
