@@ -545,10 +545,16 @@ public class FillInformationActivity extends BaseActivity {
 
     /**
      * Uploads the screenshot lists on a worker thread into the given map, keyed by compressPath.
-     * Unlike uploadImage, it does not clear the map first, and it stores the last response in the
-     * resphonsePhoto field, which showError later reads.
+     * Entries of pictures no longer in the picked list are dropped first; it stores the last
+     * response in the resphonsePhoto field, which showError later reads.
      */
     private void uploadImageS(List<LocalMedia> list, GridImageAdapter adp, HashMap<String, String> hashMap) {
+        //取消选择的图片不再提交
+        List<String> keys = new ArrayList<>();
+        for (LocalMedia media : list) {
+            keys.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
+        }
+        hashMap.keySet().retainAll(keys);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             LocalMedia localMedia = list.get(i);
@@ -563,9 +569,8 @@ public class FillInformationActivity extends BaseActivity {
                 }
             }
         }
-        // The size of a non-null map is never negative, so this branch is always taken and code 1
-        // is always posted. The code 2 and code 4 events are reachable only when the map is null.
-        if (hashMap != null && hashMap.size() >= 0) {
+        // Code 1 when a picture has its URL; else 2 (the server refused) or 4 (no response).
+        if (hashMap != null && hashMap.size() > 0) {
             getaDefault().post(new EventMsgPhoto(list, adp, "FILLINFORMATION", 1, "FILLINFORMATION_PHOTO"));
         } else if (resphonsePhoto != null) {
             getaDefault().post(new EventMsgPhoto(list, adp, "FILLINFORMATION", 2, "FILLINFORMATION_PHOTO"));
