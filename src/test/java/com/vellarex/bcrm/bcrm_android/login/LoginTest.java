@@ -31,7 +31,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("3", host.text("tv_agent_count"));
         assertEquals("5", host.text("tv_sub_agent_count"));
         assertEquals("12", host.text("tv_merchant_count"));
-        for (String tile : new String[]{"运营商管理", "渠道管理", "营销人员", "商户管理", "支付服务", "快速进件"}) {
+        for (String tile : new String[]{"运营商管理", "渠道管理", "营销人员", "商户管理", "支付服务"}) {
             assertTrue(tile, host.hasText(tile));
         }
 

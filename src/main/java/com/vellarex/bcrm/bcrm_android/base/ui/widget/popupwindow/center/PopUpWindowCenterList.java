@@ -99,6 +99,7 @@ public class PopUpWindowCenterList {
 
         llLinearlayout = binding.llLinearlayout;
         TextView twTitle = binding.twTitle;
+        twTitle.setText(title);
         TextView leftTextView = binding.leftTextView;
         TextView rightTextView = binding.rightTextView;
 

@@ -151,6 +151,7 @@ public class PopUpWindowCenterTitleList {
         llHead = bind.llHead;              //显示head布局
         twLine = bind.twLine;
         TextView twTitle = bind.twTitle;                //标题
+        twTitle.setText(title);
         llHeadTwo = bind.llHeadTwo;
         llHeadThr = bind.llHeadThr;
         llHeadOne = bind.llHeadOne;
