@@ -43,6 +43,8 @@ public class AppDriver {
                 host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("swipe:")) {
                 host.swipe(arg);
+            } else if (step.startsWith("open:")) {
+                host.open(arg);
             } else if (step.equals("back")) {
                 host.back();
             } else if (step.startsWith("shot:")) {

@@ -6,6 +6,7 @@ import com.vellarex.bcrm.start.AppHost;
 import com.vellarex.bcrm.stub.server.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public abstract class AppTestBase {
         server.reset();
         server.clearRequests();
         host = new AppHost();
+    }
+
+    @After
+    public void closeScreens() {
+        host.closeAll();
     }
 
     /** Starts the app past the guide and logs in through the login screen. */

@@ -13,12 +13,8 @@ import com.vellarex.bcrm.bcrm_android.permission.PermissionControl;
 import com.vellarex.bcrm.bcrm_android.preference.MyinfoPreferences;
 import com.vellarex.bcrm.bcrm_android.rxjava.Null;
 
-import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-
-import org.reactivestreams.Publisher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +27,8 @@ public class SalesManListViewModel extends BaseViewModel {
 
     private Context mContext;
     private PermissionControl mPermissionControl = new PermissionControl();
+    /** Enabling and disabling work as on the detail screen. */
+    private SalesmanDetailViewModel mDetailViewModel = new SalesmanDetailViewModel();
 
     /**
      * 请求业务员列表
@@ -48,28 +46,12 @@ public class SalesManListViewModel extends BaseViewModel {
     }
 
     /**
-     * 启用或注销业务员
+     * 启用或注销业务员，同详情页
      *
      * @param isStart true启用  false注销
      */
-    void startOrCancelSalesman(NetBuilder netBuilder, final boolean isStart, final long id, Consumer<Null> consumer, NetCallback... callbacks) {
-        netBuilder.request(
-                Flowable
-                        .just(isStart)
-                        .flatMap(new Function<Boolean, Publisher<Null>>() {
-                            @Override
-                            public Publisher<Null> apply(Boolean aBoolean) throws Exception {
-                                return aBoolean ? RetrofitClient
-                                        .get()
-                                        .startSalesman(MyinfoPreferences.get().getString("userInfo.roleCode", ""), id)
-                                        : RetrofitClient
-                                        .get()
-                                        .cancelSalesman(MyinfoPreferences.get().getString("userInfo.roleCode", ""), id);
-                            }
-                        })
-                        .observeOn(AndroidSchedulers.mainThread()),
-                consumer,
-                callbacks);
+    void startOrCancelSalesman(NetBuilder netBuilder, boolean isStart, long id, Consumer<Null> consumer, NetCallback... callbacks) {
+        mDetailViewModel.startOrCancelSalesman(netBuilder, isStart, id, consumer, callbacks);
     }
 
     /**
@@ -90,22 +72,12 @@ public class SalesManListViewModel extends BaseViewModel {
                 mPermissionControl.hasPermission("003009");
     }
 
-    /**
-     * 是否有启用业务员权限
-     */
     boolean hasPermissionStart() {
-        return mPermissionControl.hasPermission("003013") ||
-                mPermissionControl.hasPermission("003014") ||
-                mPermissionControl.hasPermission("003015");
+        return mDetailViewModel.hasPermissionStart();
     }
 
-    /**
-     * 是否有注销业务员权限
-     */
     boolean hasPermissionCancel() {
-        return mPermissionControl.hasPermission("003016") ||
-                mPermissionControl.hasPermission("003017") ||
-                mPermissionControl.hasPermission("003018");
+        return mDetailViewModel.hasPermissionCancel();
     }
 
     /**

@@ -12,7 +12,6 @@ import com.vellarex.bcrm.bcrm_android.search.ChannelSearchActivity;
 import com.vellarex.bcrm.stub.camera.ScanCamera;
 import com.vellarex.bcrm.stub.server.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,10 +23,6 @@ import static org.junit.Assert.assertTrue;
 /** Issue 11 (speakers): binding, rebinding and unbinding a merchant's speakers. */
 public class DeviceBindTest extends AppTestBase {
 
-    @After
-    public void closeScreens() {
-        new MerchantSteps(host).closeScreens();
-    }
 
     @Test
     public void bindASpeakerToAnUnboundCode() {

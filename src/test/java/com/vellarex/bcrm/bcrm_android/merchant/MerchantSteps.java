@@ -40,15 +40,4 @@ final class MerchantSteps {
         host.settle();
         return this;
     }
-
-    /**
-     * Finishes every screen still open: a screen's RxBus subscriptions (a scanner's above all)
-     * would otherwise outlive the test and act on the next test's events.
-     */
-    void closeScreens() {
-        while (host.current() != null) {
-            host.current().finish();
-            host.settle();
-        }
-    }
 }

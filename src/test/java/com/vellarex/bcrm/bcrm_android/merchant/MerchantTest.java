@@ -13,7 +13,6 @@ import com.vellarex.bcrm.bcrm_android.search.MocSearchActivity;
 import com.vellarex.bcrm.bcrm_android.view.itemview.EditItemView;
 import com.vellarex.bcrm.stub.server.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +29,6 @@ public class MerchantTest extends AppTestBase {
         return new MerchantSteps(host);
     }
 
-    @After
-    public void closeScreens() {
-        steps().closeScreens();
-    }
 
     @Test
     public void listShowsTheMerchantsAndFiltersByStatusAndName() {

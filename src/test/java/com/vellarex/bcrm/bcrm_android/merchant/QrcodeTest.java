@@ -9,7 +9,6 @@ import com.vellarex.bcrm.bcrm_android.merchant.scan.QrcodeScanActivity;
 import com.vellarex.bcrm.bcrm_android.view.itemview.EditItemView;
 import com.vellarex.bcrm.stub.camera.ScanCamera;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,10 +19,6 @@ import static org.junit.Assert.assertTrue;
 /** Issue 11 (QR codes): the merchant's QR tab, unbinding, managing and activating a code. */
 public class QrcodeTest extends AppTestBase {
 
-    @After
-    public void closeScreens() {
-        new MerchantSteps(host).closeScreens();
-    }
 
     @Test
     public void qrTabListsTheMerchantsCodes() {

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -146,7 +145,7 @@ public class SigningHubTest extends AppTestBase {
         host.click(((RecyclerView) host.view("rw_photo_list")).getChildAt(0).findViewById(idOf("ll_del")));
         assertEquals(1, photosIn("rw_photo_list"));
 
-        pressBack();
+        host.back();
         host.until("the save", () -> !server.requests("/app/wx-signed/submit-information-agent-its").isEmpty());
         String others = merchant(1).getAsJsonObject("wx").get("others").getAsString();
         assertTrue(others, others.startsWith("http://api.example/app/oss/file/") && others.contains("shop-inside"));
@@ -198,11 +197,6 @@ public class SigningHubTest extends AppTestBase {
     }
 
     /** The device's back key (the step screens handle it in onKeyDown). */
-    private void pressBack() {
-        host.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        host.settle();
-    }
 
     private RecordedRequest last(String path) {
         List<RecordedRequest> requests = server.requests(path);

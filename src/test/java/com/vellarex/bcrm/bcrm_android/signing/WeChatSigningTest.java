@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -89,7 +88,7 @@ public class WeChatSigningTest extends AppTestBase {
     public void step1IsSavedOnBackAndAStrictSaveWithAFieldMissingIsRefused() {
         openStep1();
         edit("cm_contact", "周明");
-        pressBack();
+        host.back();
         host.until("the overview", () -> host.current() instanceof SigningChannelActivity);
         assertEquals(10, last(SUBMIT).json().get("validateFlag").getAsInt());
         assertEquals("周明", wx().get("contact").getAsString());
@@ -118,7 +117,7 @@ public class WeChatSigningTest extends AppTestBase {
         host.click(addTile("rw_page_show", 2));
         pickInPicker("account-home.png");
         host.until("one shown", () -> photosIn("rw_page_show") == 1);
-        pressBack();
+        host.back();
         host.until("the save", () -> !server.requests(SUBMIT).isEmpty());
         String shots = wx().get("publicNumberScreenShot").getAsString();
         assertTrue(shots, shots.contains("account-menu") && !shots.contains("account-home") && !shots.contains(","));
@@ -194,10 +193,10 @@ public class WeChatSigningTest extends AppTestBase {
 
         host.click("co_weichat");
         host.until("WeChat step 1", () -> host.current() instanceof FillInformationActivity);
-        pressBack();
+        host.back();
         host.click("co_tel");
         host.until("BestPay step 1", () -> host.current() instanceof BasicMessageActivity);
-        pressBack();
+        host.back();
         host.click("co_zhifubao");
         host.until("the Alipay page", () -> host.current() instanceof AlipayActivity);
         host.back();
@@ -262,11 +261,6 @@ public class WeChatSigningTest extends AppTestBase {
     }
 
     /** The device's back key (the step screens handle it in onKeyDown). */
-    private void pressBack() {
-        host.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        host.settle();
-    }
 
     private RecordedRequest last(String path) {
         List<RecordedRequest> requests = server.requests(path);
