@@ -41,6 +41,19 @@ public class AppDriver {
                 host.clickText(arg);
             } else if (step.startsWith("type:")) {
                 host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("key:")) {
+                host.key(arg);
+            } else if (step.startsWith("sms:")) {
+                host.type(arg, host.smsCode());
+            } else if (step.startsWith("pick:")) {
+                host.pick(arg);
+            } else if (step.startsWith("picture:")) {
+                host.picture(arg);
+            } else if (step.startsWith("notification:")) {
+                host.notification(arg);
+            } else if (step.startsWith("exec:")) {
+                String[] call = arg.split(" ", 3);
+                System.out.println(host.exec(call[0], call[1], call.length > 2 ? call[2] : "[]") ? "handled" : "not handled");
             } else if (step.startsWith("swipe:")) {
                 host.swipe(arg);
             } else if (step.startsWith("open:")) {

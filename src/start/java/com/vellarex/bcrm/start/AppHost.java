@@ -2,39 +2,62 @@ package com.vellarex.bcrm.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import com.vellarex.bcrm.stub.server.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part: starts activities as the system would, follows the activities they start and
- * finish, and acts on views as a user would (click, type, swipe, back). Used by the start command
- * and by the tests.
+ * finish, and acts as a user and the phone would (tap, type, keyboard keys, wheels, swipe, back,
+ * pictures, notifications, a web page's bridge). Used by the start command and by the tests.
  */
 public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -47,8 +70,13 @@ public class AppHost {
         return open(main.setComponent(new ComponentName(info.packageName, info.name)));
     }
 
-    /** Opens a registered activity by its class name (simple names are looked up in the app). */
+    /**
+     * Opens a registered activity by its class name (simple names are looked up in the app), with
+     * the extras after "?" (key=value&…: a whole number goes as int, true/false as boolean, else a string).
+     */
     public AppHost open(String className) {
+        String query = className.indexOf('?') < 0 ? "" : className.substring(className.indexOf('?') + 1);
+        className = className.replaceFirst("\\?.*", "");
         if (className.indexOf('.') < 0) {
             try {
                 for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
@@ -60,7 +88,18 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
         }
-        return open(new Intent().setComponent(new ComponentName(app.getPackageName(), className)));
+        Intent intent = new Intent().setComponent(new ComponentName(app.getPackageName(), className));
+        for (String extra : query.isEmpty() ? new String[0] : query.split("&")) {
+            String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+            if (value.matches("-?\\d+")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return open(intent);
     }
 
     @SuppressWarnings("unchecked")
@@ -210,56 +249,40 @@ public class AppHost {
     /** The shown view with this id name, searched in the top window first. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        for (View root : windows()) {
-            View found = id == 0 ? null : find(root, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no shown view with id " + idName + "\n" + describe());
-    }
-
-    private View find(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return shown("id " + idName, view -> id != 0 && view.getId() == id);
     }
 
     /** The shown view whose text is exactly this, searched in the top window first. */
     public View viewWithText(String text) {
+        return shown("text " + text, view -> isText(view, text));
+    }
+
+    private static boolean isText(View view, String text) {
+        return view instanceof TextView && text.equals(((TextView) view).getText().toString());
+    }
+
+    /** The first shown view that passes the test, searched in the top window first. */
+    public View shown(String what, Predicate<View> test) {
         for (View root : windows()) {
-            View found = findText(root, text);
+            View found = first(root, test);
             if (found != null) {
                 return found;
             }
         }
-        throw new AssertionError("no shown view with text " + text + "\n" + describe());
+        throw new AssertionError("no shown view with " + what + "\n" + describe());
     }
 
-    private View findText(View view, String text) {
+    private View first(View view, Predicate<View> test) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (test.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = first(group.getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
@@ -270,7 +293,7 @@ public class AppHost {
 
     public boolean hasText(String text) {
         for (View root : windows()) {
-            if (findText(root, text) != null) {
+            if (first(root, view -> isText(view, text)) != null) {
                 return true;
             }
         }
@@ -281,16 +304,24 @@ public class AppHost {
         return ((TextView) view(idName)).getText().toString();
     }
 
-    /** Clicks the view, or the nearest clickable view around it. */
+    /**
+     * Taps the view as a finger does: brought into sight if it is scrolled away, touched down and
+     * up at its centre of the drawn window, so whatever view is there reacts as on a device.
+     */
     public AppHost click(View view) {
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
-        if (!target.isClickable()) {
-            target = view;
-        }
-        target.performClick();
         return settle();
     }
 
@@ -304,30 +335,96 @@ public class AppHost {
 
     /** Types into the field with that id, or into the first field inside that view (a form row). */
     public AppHost type(String idName, String text) {
-        EditText field = firstField(view(idName));
+        EditText field = field(idName);
         field.requestFocus();
         field.setText(text);
         return settle();
     }
 
-    private EditText firstField(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    private EditText field(String idName) {
+        return (EditText) first(view(idName), view -> view instanceof EditText);
+    }
+
+    /** Presses the keyboard's action key in that field: its editor action (search, done…), then Enter. */
+    public AppHost key(String idName) {
+        EditText field = field(idName);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        return settle();
+    }
+
+    /** The code (the digits) in the last SMS the phone received. */
+    public String smsCode() {
+        Matcher code = Pattern.compile("\\d{4,8}").matcher(System.getProperty(BackendServer.LAST_SMS, ""));
+        if (!code.find()) {
+            throw new AssertionError("no SMS with a code received");
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText field = firstField(((ViewGroup) view).getChildAt(i));
-                if (field != null) {
-                    return field;
+        return code.group();
+    }
+
+    /** Turns the shown picker wheel that holds this entry to it, as a finger does (its listener hears it). */
+    public AppHost pick(String entry) {
+        NumberPicker wheel = (NumberPicker) shown("a wheel holding " + entry, view -> view instanceof NumberPicker
+                && ((NumberPicker) view).getDisplayedValues() != null
+                && Arrays.asList(((NumberPicker) view).getDisplayedValues()).contains(entry));
+        try {
+            Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheel, wheel.getMinValue() + Arrays.asList(wheel.getDisplayedValues()).indexOf(entry), true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /** Puts a copy of the image file into the device's Pictures folder. */
+    public AppHost picture(String file) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.copy(Paths.get(file), new File(dir, new File(file).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return this;
+    }
+
+    /** The notifications the app shows. */
+    public StatusBarNotification[] notifications() {
+        return app.getSystemService(NotificationManager.class).getActiveNotifications();
+    }
+
+    /** Taps the shown notification with this title: its intent is sent, and it goes if it cancels itself. */
+    public AppHost notification(String title) {
+        for (StatusBarNotification shown : notifications()) {
+            Notification notification = shown.getNotification();
+            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                try {
+                    notification.contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
                 }
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    app.getSystemService(NotificationManager.class).cancel(shown.getTag(), shown.getId());
+                }
+                return settle();
             }
         }
-        return null;
+        throw new AssertionError("no notification " + title + "\n" + describe());
+    }
+
+    /** The shown web page calls its Cordova bridge as its script's cordova.exec(…, service, action, args) does. */
+    public boolean exec(String service, String action, String args) throws ReflectiveOperationException {
+        Object bridge = shadowOf((WebView) shown("a web page", view -> view instanceof WebView)).getJavascriptInterface("_cordovaNative");
+        Method exec = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
+        boolean handled = (Boolean) exec.invoke(bridge, service, action, service + "1", args);
+        settle();
+        return handled;
     }
 
     /** Drags a finger from right to left across the view (the next page of a pager). */
     public AppHost swipe(String idName) {
-        View view = view(idName);
+        return swipe(view(idName));
+    }
+
+    public AppHost swipe(View view) {
         long down = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f, from = view.getWidth() * 0.9f, to = view.getWidth() * 0.1f;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
@@ -356,14 +453,18 @@ public class AppHost {
     }
 
     /** Saves a picture of the top window as PNG. */
-    public AppHost screenshot(String file) throws java.io.IOException {
-        View root = windows().get(0);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+    public AppHost screenshot(String file) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            draw(windows().get(0)).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return this;
+    }
+
+    /** Draws the window as the display does (scrolls that run on drawing move on). */
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The current activity, the last toast and the shown views (class, id name, text). */
@@ -373,6 +474,11 @@ public class AppHost {
         sb.append("Activity: ").append(activity == null ? "(none)" : activity.getClass().getName()).append('\n');
         if (ShadowToast.getTextOfLatestToast() != null) {
             sb.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (StatusBarNotification shown : notifications()) {
+            Bundle extras = shown.getNotification().extras;
+            sb.append("Notification: ").append(extras.getCharSequence(Notification.EXTRA_TITLE)).append(" / ")
+                    .append(extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {

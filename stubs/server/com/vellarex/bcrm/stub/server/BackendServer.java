@@ -47,6 +47,12 @@ public final class BackendServer {
 
     private static final int IDLE_TIMEOUT = 60_000;
 
+    /**
+     * System property with the text of the last SMS sent: the phone's inbox, read by AppHost (a
+     * JVM-wide setting, as the app runs in Robolectric's own class loader).
+     */
+    public static final String LAST_SMS = "backend.sms.last";
+
     private static BackendServer sRunning;
 
     private final Certificates certificates;
@@ -169,10 +175,17 @@ public final class BackendServer {
         requests.clear();
     }
 
-    /** State back to the seed, sessions and request log cleared. */
+    /** State back to the seed, sessions, request log and SMS inbox cleared. */
     public void reset() {
         state.reset();
         clearRequests();
+        System.clearProperty(LAST_SMS);
+    }
+
+    /** Sends a text message as the SMS gateway does: shown on the output and delivered to the phone. */
+    static void sms(String phone, String text) {
+        System.out.println("[sms] to " + phone + ": " + text);
+        System.setProperty(LAST_SMS, text);
     }
 
     /** Every token issued so far answers errCode 000006 from now on. */

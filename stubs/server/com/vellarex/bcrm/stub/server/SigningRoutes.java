@@ -741,7 +741,7 @@ final class SigningRoutes {
         return Reply.ok();
     }
 
-    /** Sends a new 6-digit code to the phone (kept in signingSmsCodes for the submit's check). */
+    /** Texts a new 6-digit code to the phone (kept in signingSmsCodes for the submit's check). */
     private static Reply sendCaptcha(Call call) {
         String phone = call.path("phone");
         if (!phone.matches("1\\d{10}")) {
@@ -749,6 +749,7 @@ final class SigningRoutes {
         }
         String code = String.format(Locale.ROOT, "%06d", new Random().nextInt(1_000_000));
         call.state().object("signingSmsCodes").addProperty(phone, code);
+        BackendServer.sms(phone, "您的商户签约验证码为" + code + "，请勿泄露给他人。");
         return Reply.ok(new JsonPrimitive("验证码已发送"));
     }
 

@@ -18,7 +18,7 @@ import com.vellarex.bcrm.bcrm_android.view.toast.ToastCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * 主页面：首页和我的两个标签；打开时刷新用户信息、权限、扩展应用和统计数量。
+ * 主页面：首页和我的两个标签；打开时和返回时刷新用户信息、权限、扩展应用和统计数量。
  * A push or a finished signing opens it with "autoRoute": 1 the merchant's signing channels, 3 the
  * activation of a QR code for a merchant signed without one.
  */
@@ -50,6 +50,20 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 .commit();
         mBind.rgTab.setOnCheckedChangeListener(this);
 
+        refresh();
+        route(getIntent());
+    }
+
+    /**
+     * Back from another screen: what it changed (a new channel, merchant…) shows in the counts.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refresh();
+    }
+
+    private void refresh() {
         mViewModel.refresh(mNetBuilder, new Consumer<MainCombineBean>() {
             @Override
             public void accept(MainCombineBean mainCombineBean) throws Exception {
@@ -58,7 +72,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 mMeFragment.refreshUI();
             }
         }, new ToastCallback(true));
-        route(getIntent());
     }
 
     @Override

@@ -80,6 +80,9 @@ public interface ApiServer {
     @GET("app/statistics/count")
     Flowable<CommonBean<CountInfo>> getCountInfo();
 
+    @POST("app/advice/create")
+    Flowable<ResponseBean> addAdvice(@Body HashMap<String, Object> map);
+
     // ------------------------------------------------------------------ merchant
 
     @POST("app/merchant/list-{role}")

@@ -221,6 +221,12 @@ public class RetrofitClient {
         return mApiServer.getCountInfo().subscribeOn(Schedulers.io()).map(new ModelHandler<>());
     }
 
+    public Flowable<Null> addAdvice(String content) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        return mApiServer.addAdvice(map).subscribeOn(Schedulers.io()).map(new ResponseModelHandler());
+    }
+
     public Flowable<String> checkUpdate() {
         return Flowable.create(new FlowableOnSubscribe<String>() {
             @Override

@@ -1,6 +1,8 @@
 package com.vellarex.bcrm.bcrm_android.advice;
 
+import com.google.gson.JsonObject;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
+import com.vellarex.bcrm.bcrm_android.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -11,19 +13,20 @@ import static org.junit.Assert.assertTrue;
 public class AdvicesTest extends AppTestBase {
 
     @Test
-    public void anEmptyAdviceIsRefusedAndTheCountFollowsTheText() {
+    public void anEmptyAdviceIsRefusedAndATypedOneIsSent() {
         login("service_senior", "Pass0001").click("rb_me").click("item_advice");
-        int before = server.requests().size();
-
         host.type("et_advice", "   ").click("btn_submit");
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("/app/advice/create").isEmpty());
 
         host.type("et_advice", "很好用");
         assertEquals("3/200", host.text("tv_text_num"));
         host.click("btn_submit");
-        // the backend has no endpoint for advice: the text is not sent and the screen stays
-        assertEquals("意见反馈暂未开放", ShadowToast.getTextOfLatestToast());
-        assertTrue(host.current() instanceof AdvicesActivity);
-        assertEquals(before, server.requests().size());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(host.view("item_advice").isShown());
+        JsonObject sent = server.state().find("advices", "content", "很好用");
+        assertEquals("service_senior", sent.get("username").getAsString());
+        assertEquals(1, server.state().list("advices").size());
     }
 }

@@ -32,7 +32,7 @@ public class OldChannelTest extends AppTestBase {
         host.until("the rows", () -> host.hasText("西湖示例渠道商"));
         assertTrue(host.hasText("滨江云帆科技有限公司"));
 
-        clickRow("西湖示例渠道商");
+        host.clickText("西湖示例渠道商");
         assertTrue(host.current() instanceof ChannelManageDetailActivity);
         host.until("the detail", () -> host.hasText("陈磊"));
         assertTrue(host.hasText("0.15"));
@@ -56,12 +56,12 @@ public class OldChannelTest extends AppTestBase {
         login("operator_senior", "Pass0003");
         host.open("ChannelManageActivity");
         host.until("the rows", () -> host.hasText("拱墅晨光便利连锁"));
-        clickRow("拱墅晨光便利连锁");
+        host.clickText("拱墅晨光便利连锁");
         host.until("the detail", () -> host.hasText("何静"));
         draw();
 
         host.click("iv_menu").click("iv_commit");
-        clickRow("确定");
+        host.clickText("确定");
 
         assertEquals("提交审核成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state().findById("subAgents", "2").get("status").getAsInt());
@@ -116,14 +116,5 @@ public class OldChannelTest extends AppTestBase {
             child = (View) child.getParent();
         }
         return child;
-    }
-
-    /** Taps the list row (of a ListView) that shows this text. */
-    private void clickRow(String text) {
-        View child = row(text);
-        ListView list = (ListView) child.getParent();
-        int position = list.getPositionForView(child);
-        list.performItemClick(child, position, list.getItemIdAtPosition(position));
-        host.settle();
     }
 }

@@ -28,9 +28,10 @@ public class LoginTest extends AppTestBase {
     public void goodAccountReachesTheMainScreenWithItsCountsAndTiles() {
         login("service_senior", "Pass0001");
         host.until("the counts", () -> !host.text("tv_merchant_count").isEmpty());
-        assertEquals("3", host.text("tv_agent_count"));
-        assertEquals("5", host.text("tv_sub_agent_count"));
-        assertEquals("12", host.text("tv_merchant_count"));
+        // what the stand-in holds: 0001 lists every operator, channel and merchant
+        assertEquals("6", host.text("tv_agent_count"));
+        assertEquals("7", host.text("tv_sub_agent_count"));
+        assertEquals("8", host.text("tv_merchant_count"));
         for (String tile : new String[]{"运营商管理", "渠道管理", "营销人员", "商户管理", "支付服务"}) {
             assertTrue(tile, host.hasText(tile));
         }

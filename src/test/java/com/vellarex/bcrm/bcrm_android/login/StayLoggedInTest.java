@@ -2,6 +2,7 @@ package com.vellarex.bcrm.bcrm_android.login;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
 import com.vellarex.bcrm.bcrm_android.launch.LaunchActivity;
 import com.vellarex.bcrm.bcrm_android.main.MainActivity;
@@ -34,10 +35,12 @@ public class StayLoggedInTest extends AppTestBase {
         login("service_senior", "Pass0001");
         String old = MyinfoPreferences.get().getString(MyinfoPreferences.KEY_TOKEN, null);
         server.expireTokens();
-        server.state().user("service_senior").getAsJsonObject("counts").addProperty("merchantCount", 13);
+        JsonObject added = server.state().findById("merchants", "1").deepCopy();
+        added.addProperty("id", 9);
+        server.state().list("merchants").add(added);
 
         startAgain();
-        host.until("the new count", () -> "13".equals(host.text("tv_merchant_count")));
+        host.until("the new count", () -> "9".equals(host.text("tv_merchant_count")));
         assertTrue(host.current() instanceof MainActivity);
         assertNull(ShadowToast.getTextOfLatestToast());
         String renewed = MyinfoPreferences.get().getString(MyinfoPreferences.KEY_TOKEN, null);

@@ -35,7 +35,9 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void tilesFollowThePermissionsOfTheRole() {
         login("channel_staff", "Pass0006");
-        host.until("the counts", () -> "4".equals(host.text("tv_merchant_count")));
+        // 0006 lists only its own merchants, and has no channel list
+        host.until("the counts", () -> "1".equals(host.text("tv_merchant_count")));
+        assertEquals("0", host.text("tv_sub_agent_count"));
         for (String tile : new String[]{"营销人员", "商户管理", "支付服务"}) {
             assertTrue(tile, host.hasText(tile));
         }

@@ -95,7 +95,7 @@ public class DeviceBindTest extends AppTestBase {
         host.click("header_action");
         host.until("the search", () -> host.current() instanceof ChannelSearchActivity);
         int before = server.requests("/app/qrcode/list").size();
-        new MerchantSteps(host).search("et_search", "外卖");
+        host.type("et_search", "外卖").key("et_search");
         RecordedRequest search = server.requests("/app/qrcode/list").get(before);
         assertEquals("外卖", search.param("qrcodeName"));
         assertEquals("2", search.param("type"));

@@ -1,14 +1,11 @@
 package com.vellarex.bcrm.bcrm_android.merchant;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
 import com.vellarex.bcrm.bcrm_android.merchant.detail.MerchantManageDetailActivity;
 import com.vellarex.bcrm.start.AppHost;
 
 /**
  * What the merchant tests need beyond AppHost: the way to a merchant's list and detail from the
- * home tile, the search key of a field, and closing what a test left open.
+ * home tile.
  */
 final class MerchantSteps {
     private final AppHost host;
@@ -30,14 +27,6 @@ final class MerchantSteps {
         host.until("the row " + merchant, () -> host.hasText(merchant));
         host.clickText(merchant);
         host.until("the detail", () -> host.current() instanceof MerchantManageDetailActivity);
-        return this;
-    }
-
-    /** Types into the field and presses the keyboard's search key. */
-    MerchantSteps search(String fieldId, String text) {
-        host.type(fieldId, text);
-        ((EditText) host.view(fieldId)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
         return this;
     }
 }

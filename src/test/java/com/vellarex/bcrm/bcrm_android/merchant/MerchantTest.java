@@ -45,7 +45,7 @@ public class MerchantTest extends AppTestBase {
         host.click("iv_sort").clickText("全部状态");
         host.click("et_search");
         assertTrue(host.current() instanceof MocSearchActivity);
-        steps().search("et_search", "龙井");
+        host.type("et_search", "龙井").key("et_search");
         host.until("the search result", () -> host.current() instanceof MerchantListActivity && !host.hasText("湖滨咖啡馆"));
         assertTrue(host.hasText("西湖龙井茶庄"));
         List<RecordedRequest> lists = server.requests("/app/merchant/list-all");

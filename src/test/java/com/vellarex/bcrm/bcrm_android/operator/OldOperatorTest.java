@@ -3,7 +3,6 @@ package com.vellarex.bcrm.bcrm_android.operator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -30,12 +29,12 @@ public class OldOperatorTest extends AppTestBase {
         host.until("the rows", () -> host.hasText("深圳鹏程商务科技有限公司"));
         assertTrue(host.hasText("杭州示例运营商"));
 
-        clickRow("深圳鹏程商务科技有限公司");
+        host.clickText("深圳鹏程商务科技有限公司");
         assertTrue(host.current() instanceof OperatorManageDetailActivity);
         host.until("the detail", () -> host.hasText("吴昊"));
         draw();
         host.click("iv_menu").click("iv_audit");
-        clickRow("审核通过");
+        host.clickText("审核通过");
 
         assertEquals("审核已通过", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.state().findById("agents", "3").get("status").getAsInt());
@@ -78,17 +77,5 @@ public class OldOperatorTest extends AppTestBase {
         host.clickText(row);
         host.type("et_edit_yourself", text);
         host.click("btn_ok");
-    }
-
-    /** Taps the list row (of a ListView) that shows this text. */
-    private void clickRow(String text) {
-        View child = host.viewWithText(text);
-        while (!(child.getParent() instanceof ListView)) {
-            child = (View) child.getParent();
-        }
-        ListView list = (ListView) child.getParent();
-        int position = list.getPositionForView(child);
-        list.performItemClick(child, position, list.getItemIdAtPosition(position));
-        host.settle();
     }
 }

@@ -1,8 +1,7 @@
 package com.vellarex.bcrm.bcrm_android.push;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
+import android.service.notification.StatusBarNotification;
 
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.channel.SigningChannelActivity;
@@ -13,25 +12,22 @@ import com.igexin.sdk.PushManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PushTest extends AppTestBase {
 
     @Test
     public void aSignMessageShowsANotification() {
         push("{\"type\":\"OTHER\",\"data\":\"{}\"}");
-        assertTrue(notifications().isEmpty());
+        assertEquals(0, host.notifications().length);
 
         push(sign("西湖龙井茶庄", "微信支付进件成功", true, true, 1));
-        List<Notification> shown = notifications();
-        assertEquals(1, shown.size());
-        assertEquals("西湖龙井茶庄", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("微信支付进件成功", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        StatusBarNotification[] shown = host.notifications();
+        assertEquals(1, shown.length);
+        assertEquals("西湖龙井茶庄", shown[0].getNotification().extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("微信支付进件成功", shown[0].getNotification().extras.getString(Notification.EXTRA_TEXT));
         // both messages were acknowledged to the push service
         assertEquals(2, PushManager.getInstance().getFeedbackMessages().size());
         assertEquals("90001", PushManager.getInstance().getFeedbackMessages().get(1).getActionId());
@@ -41,7 +37,7 @@ public class PushTest extends AppTestBase {
     public void tappingItWhileTheMainScreenRunsOpensTheMerchantsChannels() {
         login("service_senior", "Pass0001");
         push(sign("河坊街小吃店", "支付宝进件被驳回", false, false, 2));
-        tapNotification();
+        host.notification("河坊街小吃店");
         host.until("the channel overview", () -> host.current() instanceof SigningChannelActivity);
         assertEquals(2, host.current().getIntent().getIntExtra("id", 0));
         host.until("the merchant's channels", () -> !server.requests("/app/merchant/signed-info-all/2").isEmpty());
@@ -51,7 +47,7 @@ public class PushTest extends AppTestBase {
     public void aSuccessWithoutQrCodeOpensTheQrActivation() {
         login("service_senior", "Pass0001");
         push(sign("滨江便利店", "微信支付进件成功", true, false, 3));
-        tapNotification();
+        host.notification("滨江便利店");
         host.until("the QR activation", () -> host.current() instanceof QrcodeActiveActivity);
         assertEquals(3, host.current().getIntent().getIntExtra("merchantId", 0));
     }
@@ -62,7 +58,7 @@ public class PushTest extends AppTestBase {
         host.back();
         assertFalse(MainActivity.RUNNING);
         push(sign("河坊街小吃店", "支付宝进件被驳回", false, false, 2));
-        tapNotification();
+        host.notification("河坊街小吃店");
         host.until("the channel overview", () -> host.current() instanceof SigningChannelActivity);
         assertEquals(2, host.current().getIntent().getIntExtra("id", 0));
         assertTrue(MainActivity.RUNNING);
@@ -79,16 +75,5 @@ public class PushTest extends AppTestBase {
     private void push(String payload) {
         assertTrue(PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), payload));
         host.settle();
-    }
-
-    private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
-    }
-
-    private void tapNotification() {
-        List<Notification> shown = notifications();
-        host.open(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
     }
 }

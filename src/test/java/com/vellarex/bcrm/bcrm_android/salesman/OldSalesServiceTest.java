@@ -1,10 +1,6 @@
 package com.vellarex.bcrm.bcrm_android.salesman;
 
 import android.content.Intent;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -33,14 +29,14 @@ public class OldSalesServiceTest extends AppTestBase {
         openList("service_senior", "Pass0001");
         host.click("ll_search");
         host.type("searchEditText", "赵");
-        enter("searchEditText");
-        clickRow("赵刚");
+        host.key("searchEditText");
+        host.clickText("赵刚");
         assertTrue(host.current() instanceof SalesDetailActivity);
         host.until("the detail", () -> host.hasText("13600000001"));
         assertTrue(host.hasText("zhaogang@service.example"));
 
         host.click("item_more");
-        clickRow("重置密码");
+        host.clickText("重置密码");
         host.click("right_text_view");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/app/manager/update-password-all").isEmpty());
@@ -54,15 +50,15 @@ public class OldSalesServiceTest extends AppTestBase {
     @Test
     public void aMerchantIsTransferredToAnotherSalesman() {
         openList("operator_senior", "Pass0003");
-        clickRow("蒋伟");
+        host.clickText("蒋伟");
         host.until("the detail", () -> host.hasText("13500000021"));
         host.click("item_more");
-        clickRow("转移销售员");
+        host.clickText("转移销售员");
         assertEquals("转移销售员", host.text("tw_title"));
         assertTrue(host.hasText("拱墅晨光便利连锁"));
         host.clickText("商户");
-        clickRow("西湖龙井茶庄");
-        clickRow("沈洁");
+        host.clickText("西湖龙井茶庄");
+        host.clickText("沈洁");
         host.click("right_text_view");
         assertEquals("确定要转移吗？", host.text("hint_text_view"));
         host.click("right_text_view");
@@ -88,25 +84,5 @@ public class OldSalesServiceTest extends AppTestBase {
             names.add(merchant.getAsJsonObject().get("name").getAsString());
         }
         return names;
-    }
-
-    /** Presses the keyboard's enter key in the field. */
-    private void enter(String fieldId) {
-        EditText field = (EditText) host.view(fieldId);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        host.settle();
-    }
-
-    /** Taps the row of a ListView (in the screen or a popup) that shows this text. */
-    private void clickRow(String text) {
-        View child = host.viewWithText(text);
-        while (!(child.getParent() instanceof ListView)) {
-            child = (View) child.getParent();
-        }
-        ListView list = (ListView) child.getParent();
-        int position = list.getPositionForView(child);
-        list.performItemClick(child, position, list.getItemIdAtPosition(position));
-        host.settle();
     }
 }

@@ -1,11 +1,8 @@
 package com.vellarex.bcrm.bcrm_android.search;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -43,13 +40,13 @@ public class SearchTest extends AppTestBase {
         assertTrue(host.current() instanceof MocSearchActivity);
         assertEquals("请输入渠道商名称", searchField().getHint().toString());
         assertFalse(historyShown());
-        searchFor("萧山");
+        host.type("et_search", "萧山").key("et_search");
         assertTrue(host.current() instanceof ChannelListActivity);
         assertEquals(Arrays.asList("萧山百汇商行"), rows());
 
         host.click("et_search");
         assertEquals("萧山", searchField().getText().toString());
-        searchFor("滨江");
+        host.type("et_search", "滨江").key("et_search");
         assertEquals(Arrays.asList("滨江云帆科技有限公司"), rows());
         host.click("et_search");
         // newest first; a tapped entry searches again
@@ -91,7 +88,7 @@ public class SearchTest extends AppTestBase {
         assertEquals("运营商商户", rows().get(0));
         assertTrue(rows().contains("西湖示例渠道商"));
 
-        searchFor("滨江");
+        host.type("et_search", "滨江").key("et_search");
         host.until("the found channels", () -> rows().size() == 2);
         assertEquals(Arrays.asList("运营商商户", "滨江云帆科技有限公司"), rows());
         assertEquals("滨江", lastRequest("/app/sub-agent/name-list-agent-its").param("subAgentName"));
@@ -117,11 +114,11 @@ public class SearchTest extends AppTestBase {
         assertTrue(host.current() instanceof SearchActivity);
         assertFalse(host.current().findViewById(R.id.ll_history).isShown());
         host.type("searchEditText", "萧山");
-        enter("searchEditText");
+        host.key("searchEditText");
         assertTrue(host.hasText("萧山百汇商行"));
         assertEquals("萧山", lastRequest("/app/sub-agent/list-agent-its").param("name"));
 
-        clickRow("萧山百汇商行");
+        host.clickText("萧山百汇商行");
         assertTrue(host.current() instanceof ChannelManageDetailActivity);
         host.until("the detail", () -> host.hasText("萧山百汇商行"));
         host.back();
@@ -134,21 +131,6 @@ public class SearchTest extends AppTestBase {
 
     private EditText searchField() {
         return (EditText) host.view("et_search");
-    }
-
-    /** Types into the search field and presses the keyboard's search key. */
-    private void searchFor(String text) {
-        host.type("et_search", text);
-        searchField().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
-    }
-
-    /** Presses the keyboard's enter key in the field. */
-    private void enter(String fieldId) {
-        EditText field = (EditText) host.view(fieldId);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        host.settle();
     }
 
     private boolean historyShown() {
@@ -182,17 +164,5 @@ public class SearchTest extends AppTestBase {
     private RecordedRequest lastRequest(String path) {
         List<RecordedRequest> requests = server.requests(path);
         return requests.get(requests.size() - 1);
-    }
-
-    /** Taps the row of a ListView that shows this text. */
-    private void clickRow(String text) {
-        View child = host.viewWithText(text);
-        while (!(child.getParent() instanceof ListView)) {
-            child = (View) child.getParent();
-        }
-        ListView list = (ListView) child.getParent();
-        int position = list.getPositionForView(child);
-        list.performItemClick(child, position, list.getItemIdAtPosition(position));
-        host.settle();
     }
 }

@@ -90,7 +90,7 @@ public class LakalaSigningTest extends AppTestBase {
 
         host.click("tw_getBankMessage");
         host.type("searchEditText", "邮储");
-        steps.enter("searchEditText");
+        host.key("searchEditText");
         host.click("tw_other_mode");
         host.click("tw_go_edit");
         host.type("et_kaihuhang", "中国邮政储蓄银行杭州城西支行");
@@ -107,15 +107,15 @@ public class LakalaSigningTest extends AppTestBase {
 
         host.click("tw_getBankMessage");
         host.type("searchEditText", "工商");
-        steps.enter("searchEditText");
-        steps.clickRow("中国工商银行杭州滨江支行");
+        host.key("searchEditText");
+        host.clickText("中国工商银行杭州滨江支行");
         assertTrue(host.current() instanceof BillingInfoActivity);
         assertEquals("中国工商银行杭州滨江支行", steps.row("cm_open_bank"));
         assertEquals("102331000456", steps.row("cm_open_bank_no"));
 
         host.click("tw_getBankMessage");
         host.type("searchEditText", "邮储");
-        steps.enter("searchEditText");
+        host.key("searchEditText");
         host.click("tw_other_mode");
         host.click("tw_go_edit");
         host.type("et_kaihuhang", "中国邮政储蓄银行杭州城西支行");

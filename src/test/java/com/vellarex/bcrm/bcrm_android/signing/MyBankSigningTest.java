@@ -134,7 +134,7 @@ public class MyBankSigningTest extends AppTestBase {
         host.click("bn_commit");
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
         host.click("tv_sms_get");
-        String code = server.state().object("signingSmsCodes").get("13911112222").getAsString();
+        String code = host.smsCode();
         steps.edit("tv_sms", code.equals("000000") ? "111111" : "000000");
         host.click("bn_commit");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

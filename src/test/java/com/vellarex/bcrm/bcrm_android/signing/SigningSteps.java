@@ -4,11 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 
@@ -24,8 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * What the signing screens need beyond AppHost: the edit dialog of a form row, the picker wheels,
- * rows of old-style lists, the Enter key of a field and picking a photo from the device.
+ * What the signing screens need beyond AppHost: the edit dialog of a form row, the picker wheels
+ * in order and picking a photo from the device.
  */
 final class SigningSteps {
     private final AppHost host;
@@ -90,28 +87,6 @@ final class SigningSteps {
             }
         }
         throw new AssertionError("no back arrow\n" + host.describe());
-    }
-
-    /** Taps the row of a ListView/GridView that shows this text. */
-    SigningSteps clickRow(String text) {
-        View view = host.viewWithText(text);
-        while (!(view.getParent() instanceof AbsListView)) {
-            view = (View) view.getParent();
-        }
-        AbsListView list = (AbsListView) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        host.settle();
-        return this;
-    }
-
-    /** Presses Enter in the field. */
-    SigningSteps enter(String fieldId) {
-        EditText field = (EditText) host.view(fieldId);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        host.settle();
-        return this;
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -101,6 +102,19 @@ public class WeChatSigningTest extends AppTestBase {
         assertEquals(11, last(SUBMIT).json().get("validateFlag").getAsInt());
         assertTrue(host.current() instanceof FillInformationActivity);
         assertFalse(wx().has("mobilePhone"));
+    }
+
+    @Test
+    public void tappingAnAttachedPhotoOpensItsPreview() throws IOException {
+        picture("shop-front.png", Color.BLUE);
+        picture("shop-inside.png", Color.RED);
+        openStep1();
+        host.click(addTile("rw_photo_list", 0));
+        pickInPicker("shop-front.png", "shop-inside.png");
+        host.until("both shown", () -> photosIn("rw_photo_list") == 2);
+        host.click(addTile("rw_photo_list", 1));
+        assertTrue(host.current() instanceof PictureExternalPreviewActivity);
+        assertTrue("the second of two", host.hasText("2/2"));
     }
 
     @Test

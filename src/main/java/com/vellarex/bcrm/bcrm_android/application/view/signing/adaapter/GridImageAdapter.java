@@ -163,6 +163,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int index = viewHolder.getAdapterPosition();
+                        if (index != RecyclerView.NO_POSITION) {
+                            mItemClickListener.onItemClick(index, v);
+                        }
                     }
                 });
             }
