@@ -1,5 +1,8 @@
 package com.vellarex.bcrm.bcrm_android;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.vellarex.bcrm.bcrm_android.main.MainActivity;
 import com.vellarex.bcrm.bcrm_android.preference.AccountPreferences;
 import com.vellarex.bcrm.start.AppHost;
@@ -58,6 +61,16 @@ public abstract class AppTestBase {
     @After
     public void closeScreens() {
         host.closeAll();
+    }
+
+    /** Swipes open the row (of a RecyclerView) that holds the view, as a finger does; returns the view. */
+    protected View swipeOpen(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        host.swipe(row);
+        return inRow;
     }
 
     /** Starts the app past the guide and logs in through the login screen. */

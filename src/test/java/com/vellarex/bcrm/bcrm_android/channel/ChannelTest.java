@@ -144,7 +144,7 @@ public class ChannelTest extends AppTestBase {
         assertEquals(2, status(3));
         assertFalse(inRow("滨江云帆科技有限公司", "iv_pass").isShown());
 
-        host.click(menu("萧山百汇商行", "iv_reject")).click("dialog_builder_positive");
+        host.click(swipeOpen(inRow("萧山百汇商行", "iv_reject"))).click("dialog_builder_positive");
         assertEquals(0, status(5));
         assertEquals("0", server.requests("/app/sub-agent/audit-all").get(1).param("pass"));
         assertTrue(inRow("萧山百汇商行", "iv_review").isShown());
@@ -210,7 +210,7 @@ public class ChannelTest extends AppTestBase {
         openList("service_senior", "Pass0001");
         // someone else commits the channel while this list still offers to commit it
         server.state().findById("subAgents", "2").addProperty("status", 1);
-        host.click(menu("拱墅晨光便利连锁", "iv_review")).click("dialog_builder_positive");
+        host.click(swipeOpen(inRow("拱墅晨光便利连锁", "iv_review"))).click("dialog_builder_positive");
 
         assertEquals("只有未启用的渠道商可以提交审核", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof ChannelListActivity);
@@ -287,16 +287,6 @@ public class ChannelTest extends AppTestBase {
     }
 
     /** The view with that id in the list row of that company. */
-    /** Swipes the row open and returns that button of its menu. */
-    private View menu(String company, String idName) {
-        View button = inRow(company, idName), row = button;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        host.swipe(row);
-        return button;
-    }
-
     private View inRow(String company, String idName) {
         RecyclerView list = host.current().findViewById(R.id.swipe_target);
         int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());

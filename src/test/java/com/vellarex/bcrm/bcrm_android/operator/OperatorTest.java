@@ -105,7 +105,7 @@ public class OperatorTest extends AppTestBase {
     @Test
     public void anAuditPassesFromTheRowAndRejectsFromTheDetail() {
         openList("service_senior", "Pass0001");
-        host.click(menu("深圳鹏程商务科技有限公司", "iv_pass"));
+        host.click(swipeOpen(inRow("深圳鹏程商务科技有限公司", "iv_pass")));
         assertEquals(2, status(3));
         assertFalse(inRow("深圳鹏程商务科技有限公司", "iv_pass").isShown());
 
@@ -120,7 +120,7 @@ public class OperatorTest extends AppTestBase {
     @Test
     public void anOperatorIsDeletedFromItsRow() {
         openList("service_senior", "Pass0001");
-        host.click(menu("上海浦江聚合支付有限公司", "iv_delete")).click("dialog_builder_positive");
+        host.click(swipeOpen(inRow("上海浦江聚合支付有限公司", "iv_delete"))).click("dialog_builder_positive");
 
         assertFalse(companies().contains("上海浦江聚合支付有限公司"));
         assertNull(server.state().findById("agents", "4"));
@@ -218,16 +218,6 @@ public class OperatorTest extends AppTestBase {
     }
 
     /** The view with that id in the list row of that company. */
-    /** Swipes the row open and returns that button of its menu. */
-    private View menu(String company, String idName) {
-        View button = inRow(company, idName), row = button;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        host.swipe(row);
-        return button;
-    }
-
     private View inRow(String company, String idName) {
         RecyclerView list = host.current().findViewById(R.id.swipe_target);
         int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());
