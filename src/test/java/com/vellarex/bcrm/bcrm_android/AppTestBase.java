@@ -2,6 +2,7 @@ package com.vellarex.bcrm.bcrm_android;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.vellarex.bcrm.bcrm_android.main.MainActivity;
 import com.vellarex.bcrm.bcrm_android.preference.AccountPreferences;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The tests' one base: the backend stand-in runs (reset to its seed for each test) and the JVM's
@@ -61,6 +64,32 @@ public abstract class AppTestBase {
     @After
     public void closeScreens() {
         host.closeAll();
+    }
+
+    /** The first texts (tv_content0) of the shown list's rows (swipe_target), top down. */
+    protected List<String> rowNames() {
+        RecyclerView list = host.current().findViewById(R.id.swipe_target);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The view with that id in the list row whose first text is name (the row itself for its own id). */
+    protected View inRow(String name, String idName) {
+        RecyclerView list = host.current().findViewById(R.id.swipe_target);
+        int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_content0);
+            if (text != null && name.equals(text.getText().toString())) {
+                return list.getChildAt(i).findViewById(id);
+            }
+        }
+        throw new AssertionError("no row " + name + "\n" + host.describe());
     }
 
     /** Swipes open the row (of a RecyclerView) that holds the view, as a finger does; returns the view. */

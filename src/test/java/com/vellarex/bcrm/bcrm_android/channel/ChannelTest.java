@@ -5,9 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -18,7 +16,6 @@ import com.vellarex.bcrm.stub.server.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,19 +33,17 @@ public class ChannelTest extends AppTestBase {
     public void listShowsTheChannelsAndFiltersByStatusAndName() {
         openList("service_senior", "Pass0001");
         assertEquals(Arrays.asList("温州鹿城小商品店", "宁波海曙聚源商贸", "萧山百汇商行", "余杭乐购超市",
-                "滨江云帆科技有限公司", "拱墅晨光便利连锁", "西湖示例渠道商"), companies());
+                "滨江云帆科技有限公司", "拱墅晨光便利连锁", "西湖示例渠道商"), rowNames());
 
         host.click("iv_sort").clickText("待审核");
-        assertEquals(Arrays.asList("萧山百汇商行", "滨江云帆科技有限公司"), companies());
+        assertEquals(Arrays.asList("萧山百汇商行", "滨江云帆科技有限公司"), rowNames());
         assertEquals("1", lastList().param("status"));
 
         host.click("et_search");
         assertTrue(host.current() instanceof MocSearchActivity);
-        host.type("et_search", "萧山");
-        ((EditText) host.view("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.type("et_search", "萧山").key("et_search");
         assertTrue(host.current() instanceof ChannelListActivity);
-        assertEquals(Arrays.asList("萧山百汇商行"), companies());
+        assertEquals(Arrays.asList("萧山百汇商行"), rowNames());
         assertEquals("萧山", lastList().param("name"));
         assertEquals("1", lastList().param("status"));
     }
@@ -76,7 +71,7 @@ public class ChannelTest extends AppTestBase {
         host.settle();
         pullDown("refreshlayout");
         assertEquals("1", lastList().param("pageNumber"));
-        assertEquals("晨光便利总店", companies().get(0));
+        assertEquals("晨光便利总店", rowNames().get(0));
         assertEquals(20 + 1, list.getAdapter().getItemCount());
     }
 
@@ -90,7 +85,7 @@ public class ChannelTest extends AppTestBase {
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof ChannelListActivity);
-        assertEquals("临平新渠道商行", companies().get(0));
+        assertEquals("临平新渠道商行", rowNames().get(0));
         JsonObject added = server.state().find("subAgents", "companyName", "临平新渠道商行");
         assertEquals("service_senior", added.get("owner").getAsString());
         assertEquals(0, added.get("status").getAsInt());
@@ -158,7 +153,7 @@ public class ChannelTest extends AppTestBase {
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof ChannelListActivity);
-        assertFalse(companies().contains("余杭乐购超市"));
+        assertFalse(rowNames().contains("余杭乐购超市"));
         assertEquals(null, server.state().findById("subAgents", "4"));
     }
 
@@ -187,7 +182,7 @@ public class ChannelTest extends AppTestBase {
     @Test
     public void staffSeeTheirOwnChannelsAndMayNotAudit() {
         openList("operator_staff", "Pass0004");
-        assertEquals(Arrays.asList("温州鹿城小商品店", "萧山百汇商行", "余杭乐购超市"), companies());
+        assertEquals(Arrays.asList("温州鹿城小商品店", "萧山百汇商行", "余杭乐购超市"), rowNames());
         assertFalse(inRow("萧山百汇商行", "iv_pass").isShown());
         assertTrue(inRow("余杭乐购超市", "iv_review").isShown());
 
@@ -214,13 +209,13 @@ public class ChannelTest extends AppTestBase {
 
         assertEquals("只有未启用的渠道商可以提交审核", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof ChannelListActivity);
-        assertTrue(companies().contains("拱墅晨光便利连锁"));
+        assertTrue(rowNames().contains("拱墅晨光便利连锁"));
     }
 
     private void openList(String user, String password) {
         login(user, password);
         host.clickText("渠道管理");
-        host.until("the channel list", () -> host.current() instanceof ChannelListActivity && !companies().isEmpty());
+        host.until("the channel list", () -> host.current() instanceof ChannelListActivity && !rowNames().isEmpty());
     }
 
     /** Drags a finger from the top of the view down across most of it and lets go. */
@@ -271,31 +266,5 @@ public class ChannelTest extends AppTestBase {
 
     private int status(long id) {
         return server.state().findById("subAgents", String.valueOf(id)).get("status").getAsInt();
-    }
-
-    /** Company names of the list rows, top down. */
-    private List<String> companies() {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
-    }
-
-    /** The view with that id in the list row of that company. */
-    private View inRow(String company, String idName) {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null && company.equals(name.getText().toString())) {
-                return list.getChildAt(i).findViewById(id);
-            }
-        }
-        throw new AssertionError("no row " + company + "\n" + host.describe());
     }
 }

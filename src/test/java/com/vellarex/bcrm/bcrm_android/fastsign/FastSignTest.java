@@ -4,15 +4,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
-import com.vellarex.bcrm.bcrm_android.R;
 import com.vellarex.bcrm.bcrm_android.cordova.CordovaTestActivity;
 import com.vellarex.bcrm.bcrm_android.search.MocSearchActivity;
 import com.vellarex.bcrm.stub.server.RecordedRequest;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,23 +36,21 @@ public class FastSignTest extends AppTestBase {
     @Test
     public void theListShowsTheRequestsFiltersThemAndOpensOne() {
         openList("operator_senior", "Pass0003");
-        assertEquals(Arrays.asList("萧山五金商行", "滨江文具店", "湖墅南路面馆", "文三路水果店", "龙井路茶叶铺"), names());
+        assertEquals(Arrays.asList("萧山五金商行", "滨江文具店", "湖墅南路面馆", "文三路水果店", "龙井路茶叶铺"), rowNames());
         assertEquals("查看详情", text("文三路水果店", "tv_h5"));
 
         host.click("iv_sort").clickText("未受理");
-        host.until("the untreated requests", () -> names().size() == 2);
-        assertEquals(Arrays.asList("滨江文具店", "龙井路茶叶铺"), names());
+        host.until("the untreated requests", () -> rowNames().size() == 2);
+        assertEquals(Arrays.asList("滨江文具店", "龙井路茶叶铺"), rowNames());
         assertEquals("0", last().param("status"));
         assertEquals("商户入驻", text("滨江文具店", "tv_h5"));
 
         host.click("et_search");
         assertTrue(host.current() instanceof MocSearchActivity);
         assertEquals("请输入商户名称", ((EditText) host.view("et_search")).getHint().toString());
-        host.type("et_search", "滨江");
-        ((EditText) host.view("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.type("et_search", "滨江").key("et_search");
         assertTrue(host.current() instanceof FastSignListActivity);
-        assertEquals(Arrays.asList("滨江文具店"), names());
+        assertEquals(Arrays.asList("滨江文具店"), rowNames());
         assertEquals("滨江", last().param("merchantName"));
         assertEquals("0", last().param("status"));
 
@@ -72,7 +66,7 @@ public class FastSignTest extends AppTestBase {
     @Test
     public void staffSeeTheirOwnRequests() {
         openList("operator_staff", "Pass0004");
-        assertEquals(Arrays.asList("萧山五金商行", "滨江文具店"), names());
+        assertEquals(Arrays.asList("萧山五金商行", "滨江文具店"), rowNames());
         assertEquals(1, server.requests("/app/register/list-self").size());
         assertTrue(server.requests("/app/register/list").isEmpty());
     }
@@ -136,7 +130,7 @@ public class FastSignTest extends AppTestBase {
     private void openList(String user, String password) {
         login(user, password);
         host.clickText("快速进件");
-        host.until("the fast-sign list", () -> host.current() instanceof FastSignListActivity && !names().isEmpty());
+        host.until("the fast-sign list", () -> host.current() instanceof FastSignListActivity && !rowNames().isEmpty());
     }
 
     private RecordedRequest last() {
@@ -144,33 +138,7 @@ public class FastSignTest extends AppTestBase {
         return lists.get(lists.size() - 1);
     }
 
-    /** Merchant names of the list rows, top down. */
-    private List<String> names() {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
-    }
-
     private String text(String merchant, String idName) {
         return ((TextView) inRow(merchant, idName)).getText().toString();
-    }
-
-    /** The view with that id in the list row of that merchant. */
-    private View inRow(String merchant, String idName) {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null && merchant.equals(name.getText().toString())) {
-                return list.getChildAt(i).findViewById(id);
-            }
-        }
-        throw new AssertionError("no row " + merchant + "\n" + host.describe());
     }
 }

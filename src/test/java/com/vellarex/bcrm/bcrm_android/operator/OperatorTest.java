@@ -1,9 +1,5 @@
 package com.vellarex.bcrm.bcrm_android.operator;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,7 +10,6 @@ import com.vellarex.bcrm.stub.server.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,20 +28,18 @@ public class OperatorTest extends AppTestBase {
     public void listShowsTheOperatorsAndFiltersByStatusAndName() {
         openList("service_senior", "Pass0001");
         assertEquals(Arrays.asList("宁波港城商贸有限公司", "南京金陵收单服务有限公司", "上海浦江聚合支付有限公司",
-                "深圳鹏程商务科技有限公司", "苏州恒信支付服务有限公司", "杭州示例运营商"), companies());
+                "深圳鹏程商务科技有限公司", "苏州恒信支付服务有限公司", "杭州示例运营商"), rowNames());
         assertEquals("普通", inRowText("苏州恒信支付服务有限公司", "tv_content1"));
         assertEquals("高级", inRowText("杭州示例运营商", "tv_content1"));
 
         host.click("iv_sort").clickText("未启用");
-        assertEquals(Arrays.asList("上海浦江聚合支付有限公司", "苏州恒信支付服务有限公司"), companies());
+        assertEquals(Arrays.asList("上海浦江聚合支付有限公司", "苏州恒信支付服务有限公司"), rowNames());
         assertEquals("0", lastList().param("status"));
 
         host.click("et_search");
-        host.type("et_search", "苏州");
-        ((EditText) host.view("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.type("et_search", "苏州").key("et_search");
         assertTrue(host.current() instanceof OperatorListActivity);
-        assertEquals(Arrays.asList("苏州恒信支付服务有限公司"), companies());
+        assertEquals(Arrays.asList("苏州恒信支付服务有限公司"), rowNames());
         assertEquals("苏州", lastList().param("name"));
         assertEquals("0", lastList().param("status"));
     }
@@ -61,7 +54,7 @@ public class OperatorTest extends AppTestBase {
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof OperatorListActivity);
-        assertEquals("无锡太湖支付有限公司", companies().get(0));
+        assertEquals("无锡太湖支付有限公司", rowNames().get(0));
         JsonObject added = server.state().find("agents", "companyName", "无锡太湖支付有限公司");
         assertEquals("service_senior", added.get("owner").getAsString());
         assertEquals(0, added.get("status").getAsInt());
@@ -122,7 +115,7 @@ public class OperatorTest extends AppTestBase {
         openList("service_senior", "Pass0001");
         host.click(swipeOpen(inRow("上海浦江聚合支付有限公司", "iv_delete"))).click("dialog_builder_positive");
 
-        assertFalse(companies().contains("上海浦江聚合支付有限公司"));
+        assertFalse(rowNames().contains("上海浦江聚合支付有限公司"));
         assertNull(server.state().findById("agents", "4"));
     }
 
@@ -148,7 +141,7 @@ public class OperatorTest extends AppTestBase {
     @Test
     public void staffSeeTheirOwnOperatorsAndMayNotAudit() {
         openList("service_staff", "Pass0002");
-        assertEquals(Arrays.asList("南京金陵收单服务有限公司", "上海浦江聚合支付有限公司"), companies());
+        assertEquals(Arrays.asList("南京金陵收单服务有限公司", "上海浦江聚合支付有限公司"), rowNames());
         assertFalse(inRow("南京金陵收单服务有限公司", "iv_pass").isShown());
         assertTrue(inRow("上海浦江聚合支付有限公司", "iv_review").isShown());
 
@@ -179,7 +172,7 @@ public class OperatorTest extends AppTestBase {
     private void openList(String user, String password) {
         login(user, password);
         host.clickText("运营商管理");
-        host.until("the operator list", () -> host.current() instanceof OperatorListActivity && !companies().isEmpty());
+        host.until("the operator list", () -> host.current() instanceof OperatorListActivity && !rowNames().isEmpty());
     }
 
     private void fillForm(String company, String contact, String phone, String address) {
@@ -200,33 +193,7 @@ public class OperatorTest extends AppTestBase {
         return server.state().findById("agents", String.valueOf(id)).get("status").getAsInt();
     }
 
-    /** Company names of the list rows, top down. */
-    private List<String> companies() {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
-    }
-
     private String inRowText(String company, String idName) {
         return ((TextView) inRow(company, idName)).getText().toString();
-    }
-
-    /** The view with that id in the list row of that company. */
-    private View inRow(String company, String idName) {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null && company.equals(name.getText().toString())) {
-                return list.getChildAt(i).findViewById(id);
-            }
-        }
-        throw new AssertionError("no row " + company + "\n" + host.describe());
     }
 }

@@ -1,12 +1,8 @@
 package com.vellarex.bcrm.bcrm_android.salesman;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -16,7 +12,6 @@ import com.vellarex.bcrm.stub.server.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,20 +31,18 @@ public class SalesmanTest extends AppTestBase {
         assertEquals("销售员列表", host.text("tw_title"));
         // every salesman of the service provider, the operators and the channels, newest first
         assertEquals(19, rowCount());
-        assertEquals(Arrays.asList("尤佳", "秦勇", "朱琳"), names().subList(0, 3));
+        assertEquals(Arrays.asList("尤佳", "秦勇", "朱琳"), rowNames().subList(0, 3));
 
         host.click("iv_sort").clickText("注销");
-        host.until("the disabled salesmen", () -> names().size() == 5);
-        assertEquals(Arrays.asList("尤佳", "韩磊", "陈静", "吴敏", "孙强"), names());
+        host.until("the disabled salesmen", () -> rowNames().size() == 5);
+        assertEquals(Arrays.asList("尤佳", "韩磊", "陈静", "吴敏", "孙强"), rowNames());
         assertEquals("1", lastList().param("status"));
 
         host.click("et_search");
         assertEquals("请输入业务员姓名", ((EditText) host.view("et_search")).getHint().toString());
-        host.type("et_search", "陈");
-        ((EditText) host.view("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.type("et_search", "陈").key("et_search");
         assertTrue(host.current() instanceof SalesManListActivity);
-        assertEquals(Arrays.asList("陈静"), names());
+        assertEquals(Arrays.asList("陈静"), rowNames());
         assertEquals("陈", lastList().param("name"));
         assertEquals("1", lastList().param("status"));
     }
@@ -57,14 +50,14 @@ public class SalesmanTest extends AppTestBase {
     @Test
     public void aSalesmanIsDisabledAndEnabledAgainFromTheList() {
         openList("service_senior", "Pass0001");
-        swipe(row("秦勇"));
+        host.swipe(row("秦勇"));
         host.click(inRow("秦勇", "iv_disable"));
         assertTrue(host.hasText("确定注销该销售员吗？"));
         host.click("dialog_builder_positive");
         assertEquals(1, status(32));
         assertTrue(inRow("秦勇", "iv_enable").isShown());
 
-        swipe(row("秦勇"));
+        host.swipe(row("秦勇"));
         host.click(inRow("秦勇", "iv_enable"));
         assertTrue(host.hasText("确定启用该销售员吗？"));
         host.click("dialog_builder_positive");
@@ -106,7 +99,7 @@ public class SalesmanTest extends AppTestBase {
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof SalesManListActivity);
-        host.until("the new row", () -> "林峰".equals(names().get(0)));
+        host.until("the new row", () -> "林峰".equals(rowNames().get(0)));
         JsonObject added = server.state().find("salesStaff", "name", "林峰");
         assertEquals("service_senior", added.get("owner").getAsString());
         assertEquals(1, added.get("sex").getAsInt());
@@ -147,7 +140,7 @@ public class SalesmanTest extends AppTestBase {
     @Test
     public void staffSeeTheirOwnSalesmenAndMayOnlyViewThem() {
         openList("operator_staff", "Pass0004");
-        assertEquals(Arrays.asList("杨帆", "韩磊"), names());
+        assertEquals(Arrays.asList("杨帆", "韩磊"), rowNames());
         assertEquals(1, server.requests("/app/manager/search-list-agent-self").size());
         assertFalse(host.current().findViewById(R.id.iv_add).isShown());
         assertFalse(inRow("杨帆", "iv_disable").isShown());
@@ -164,7 +157,7 @@ public class SalesmanTest extends AppTestBase {
         openList("service_senior", "Pass0001");
         // someone else deletes the salesman while this list still shows him
         server.state().list("salesStaff").remove(server.state().findById("salesStaff", "32"));
-        swipe(row("秦勇"));
+        host.swipe(row("秦勇"));
         host.click(inRow("秦勇", "iv_disable")).click("dialog_builder_positive");
 
         assertTrue(host.hasText("业务员不存在"));
@@ -176,7 +169,7 @@ public class SalesmanTest extends AppTestBase {
     private void openList(String user, String password) {
         login(user, password);
         host.clickText("营销人员");
-        host.until("the salesman list", () -> host.current() instanceof SalesManListActivity && !names().isEmpty());
+        host.until("the salesman list", () -> host.current() instanceof SalesManListActivity && !rowNames().isEmpty());
     }
 
     private RecordedRequest lastList() {
@@ -188,19 +181,6 @@ public class SalesmanTest extends AppTestBase {
         return server.state().findById("salesStaff", String.valueOf(id)).get("status").getAsInt();
     }
 
-    /** Names of the list rows, top down. */
-    private List<String> names() {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
-    }
-
     private int rowCount() {
         RecyclerView list = host.current().findViewById(R.id.swipe_target);
         return list.getAdapter().getItemCount() - 1;
@@ -208,30 +188,5 @@ public class SalesmanTest extends AppTestBase {
 
     private View row(String name) {
         return inRow(name, "easySwipeMenuLayout");
-    }
-
-    /** The view with that id in the list row of that salesman. */
-    private View inRow(String name, String idName) {
-        RecyclerView list = host.current().findViewById(R.id.swipe_target);
-        int id = list.getResources().getIdentifier(idName, "id", list.getContext().getPackageName());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_content0);
-            if (text != null && name.equals(text.getText().toString())) {
-                return list.getChildAt(i).getId() == id ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
-            }
-        }
-        throw new AssertionError("no row " + name + "\n" + host.describe());
-    }
-
-    /** Drags a finger from right to left across the row, opening its swipe menu. */
-    private void swipe(View view) {
-        long down = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f, from = view.getWidth() * 0.9f, to = view.getWidth() * 0.1f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, to, y, 0));
-        host.settle();
     }
 }

@@ -1,19 +1,12 @@
 package com.vellarex.bcrm.bcrm_android.signing;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.channel.SigningChannelActivity;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.list.SigningListActivity;
@@ -25,8 +18,6 @@ import com.vellarex.bcrm.stub.server.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +47,7 @@ public class SigningHubTest extends AppTestBase {
         assertEquals("1", last("/app/merchant/agent-signed-list-agent-its").param("agentId"));
 
         host.click("et_search");
-        host.type("et_search", "南山");
-        ((EditText) host.view("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.type("et_search", "南山").key("et_search");
         host.until("the searched list", () -> host.current() instanceof SigningListActivity && rowTexts().equals(List.of("南山书屋")));
         RecordedRequest search = last("/app/merchant/agent-signed-list-agent-its");
         assertEquals("南山", search.param("merchantName"));
@@ -129,21 +119,21 @@ public class SigningHubTest extends AppTestBase {
 
     @Test
     public void pickedPhotosAreUploadedAndShownAndDeletingOneRemovesThatOne() throws IOException {
-        picture("shop-front.png", Color.RED);
-        picture("shop-inside.png", Color.BLUE);
+        SigningSteps.picture("shop-front.png", Color.RED);
+        SigningSteps.picture("shop-inside.png", Color.BLUE);
         openOverview("西湖龙井茶庄");
         host.clickText("微信支付");
         host.until("step 1", () -> host.current() instanceof FillInformationActivity && host.hasText("其他资料"));
 
         RecyclerView grid = (RecyclerView) host.view("rw_photo_list");
         host.click(grid.getChildAt(0).findViewById(idOf("fiv")));
-        pickInPicker("shop-front.png", "shop-inside.png");
+        steps().pickInPicker("shop-front.png", "shop-inside.png");
         host.until("two uploads", () -> server.requests("/app/oss/upload-signle-file").size() == 2
                 && FillInformationActivity.hashMapOthers.size() == 2);
-        assertEquals(2, photosIn("rw_photo_list"));
+        assertEquals(2, steps().photosIn("rw_photo_list"));
 
         host.click(((RecyclerView) host.view("rw_photo_list")).getChildAt(0).findViewById(idOf("ll_del")));
-        assertEquals(1, photosIn("rw_photo_list"));
+        assertEquals(1, steps().photosIn("rw_photo_list"));
 
         host.back();
         host.until("the save", () -> !server.requests("/app/wx-signed/submit-information-agent-its").isEmpty());
@@ -252,60 +242,7 @@ public class SigningHubTest extends AppTestBase {
         return host.current().getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** Puts a picture into the device's Pictures folder, where the picker finds it. */
-    private void picture(String name, int color) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Taps the named pictures in the open picker and, when it asks for it, "完成". */
-    private void pickInPicker(String... names) {
-        host.until("the picker", () -> host.current().getClass().getSimpleName().equals("PictureSelectorActivity"));
-        for (String name : names) {
-            GridView grid = findGrid(host.current().getWindow().getDecorView());
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                Object item = grid.getAdapter().getItem(i);
-                if (item instanceof LocalMedia && ((LocalMedia) item).getPath().endsWith(name)) {
-                    grid.performItemClick(grid.getChildAt(i), i, grid.getAdapter().getItemId(i));
-                    host.settle();
-                    break;
-                }
-            }
-        }
-        if (host.current().getClass().getSimpleName().equals("PictureSelectorActivity")) {
-            host.click(host.viewWithText("完成(" + names.length + "/5)"));
-        }
-    }
-
-    private GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The pictures (not the "add" tile) shown in a photo grid. */
-    private int photosIn(String gridId) {
-        RecyclerView grid = (RecyclerView) host.view(gridId);
-        int count = 0;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.getChildAt(i).findViewById(idOf("ll_del")).getVisibility() == View.VISIBLE) {
-                count++;
-            }
-        }
-        return count;
+    private SigningSteps steps() {
+        return new SigningSteps(host, server);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.NumberPicker;
 
 import com.vellarex.bcrm.start.AppHost;
@@ -90,34 +90,63 @@ final class SigningSteps {
     }
 
     /**
-     * Taps the "add" tile of the photo grid, picks a new picture (put in the device's DCIM folder)
-     * in the picker and waits until the screen has uploaded it; returns the URL it got.
+     * Taps the "add" tile of the photo grid, picks a new picture (put in the device's Pictures
+     * folder) in the picker and waits until the screen has uploaded it; returns the URL it got.
      */
     String addPhoto(String gridId) {
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                "shop-" + System.nanoTime() + ".png");
-        picture.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(0x4A, 0x90, 0xE2));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String name = "shop-" + System.nanoTime() + ".png";
+        picture(name, Color.rgb(0x4A, 0x90, 0xE2));
         RecyclerView grid = (RecyclerView) host.view(gridId);
         host.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(id("fiv")));
-        host.until("the picture picker", () -> host.current().getClass().getSimpleName().equals("PictureSelectorActivity"));
-        GridView pictures = find(host.windows().get(0), GridView.class);
         int uploads = server.requests("/app/oss/upload-signle-file").size();
-        pictures.performItemClick(pictures.getChildAt(1), 1, 1);
+        pickInPicker(name);
         host.until("the upload", () -> server.requests("/app/oss/upload-signle-file").size() > uploads);
         host.settle();
         return "http://api.example/app/oss/file/upload-" + (uploads + 1) + "-";
     }
 
+    /** Puts a picture of one colour into the device's Pictures folder, where the picker finds it. */
+    static void picture(String name, int color) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Taps the named pictures in the open picker (by the file names its cells show), marking or
+     * unmarking them, then "完成" when the picker is still open (it closes on a single pick).
+     */
+    void pickInPicker(String... names) {
+        host.until("the picker", () -> host.current().getClass().getSimpleName().equals("PictureSelectorActivity"));
+        for (String name : names) {
+            host.clickText(name);
+        }
+        if (host.current().getClass().getSimpleName().equals("PictureSelectorActivity")) {
+            host.click(host.shown("完成", view -> view instanceof TextView && ((TextView) view).getText().toString().startsWith("完成(")));
+        }
+    }
+
+    /** The pictures (not the "add" tile) shown in a photo grid. */
+    int photosIn(String gridId) {
+        RecyclerView grid = (RecyclerView) host.view(gridId);
+        int count = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(id("ll_del")).getVisibility() == View.VISIBLE) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** The value shown in a form row (CommonViewItem). */
     String row(String rowId) {
-        return ((android.widget.TextView) host.view(rowId).findViewById(id("common_item_right"))).getText().toString();
+        return ((TextView) host.view(rowId).findViewById(id("common_item_right"))).getText().toString();
     }
 
     /** Taps "删除" on the first photo of the grid. */

@@ -2,20 +2,15 @@ package com.vellarex.bcrm.bcrm_android.signing;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.alipay.AlipayActivity;
 import com.vellarex.bcrm.bcrm_android.application.view.signing.bestpay.page.BasicMessageActivity;
@@ -30,8 +25,6 @@ import com.vellarex.bcrm.stub.server.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,12 +99,12 @@ public class WeChatSigningTest extends AppTestBase {
 
     @Test
     public void tappingAnAttachedPhotoOpensItsPreview() throws IOException {
-        picture("shop-front.png", Color.BLUE);
-        picture("shop-inside.png", Color.RED);
+        SigningSteps.picture("shop-front.png", Color.BLUE);
+        SigningSteps.picture("shop-inside.png", Color.RED);
         openStep1();
         host.click(addTile("rw_photo_list", 0));
-        pickInPicker("shop-front.png", "shop-inside.png");
-        host.until("both shown", () -> photosIn("rw_photo_list") == 2);
+        steps().pickInPicker("shop-front.png", "shop-inside.png");
+        host.until("both shown", () -> steps().photosIn("rw_photo_list") == 2);
         host.click(addTile("rw_photo_list", 1));
         assertTrue(host.current() instanceof PictureExternalPreviewActivity);
         assertTrue("the second of two", host.hasText("2/2"));
@@ -119,18 +112,18 @@ public class WeChatSigningTest extends AppTestBase {
 
     @Test
     public void aScreenshotDeselectedInThePickerIsNoLongerSubmitted() throws IOException {
-        picture("account-home.png", Color.GREEN);
-        picture("account-menu.png", Color.YELLOW);
+        SigningSteps.picture("account-home.png", Color.GREEN);
+        SigningSteps.picture("account-menu.png", Color.YELLOW);
         wx().addProperty("wxPublicNumberScene", 1);
         openStep1();
         host.click(addTile("rw_page_show", 0));
-        pickInPicker("account-home.png", "account-menu.png");
+        steps().pickInPicker("account-home.png", "account-menu.png");
         host.until("two uploads", () -> server.requests("/app/oss/upload-signle-file").size() == 2);
-        host.until("both shown", () -> photosIn("rw_page_show") == 2);
+        host.until("both shown", () -> steps().photosIn("rw_page_show") == 2);
 
         host.click(addTile("rw_page_show", 2));
-        pickInPicker("account-home.png");
-        host.until("one shown", () -> photosIn("rw_page_show") == 1);
+        steps().pickInPicker("account-home.png");
+        host.until("one shown", () -> steps().photosIn("rw_page_show") == 1);
         host.back();
         host.until("the save", () -> !server.requests(SUBMIT).isEmpty());
         String shots = wx().get("publicNumberScreenShot").getAsString();
@@ -302,70 +295,10 @@ public class WeChatSigningTest extends AppTestBase {
         return row.getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** Puts a picture into the device's Pictures folder, where the picker finds it. */
-    private void picture(String name, int color) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Taps the named pictures in the open picker (marking or unmarking them), then "完成". */
-    private void pickInPicker(String... names) {
-        host.until("the picker", () -> host.current() instanceof PictureSelectorActivity);
-        GridView grid = findGrid(host.current().getWindow().getDecorView());
-        for (String name : names) {
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                Object item = grid.getAdapter().getItem(i);
-                if (item instanceof LocalMedia && ((LocalMedia) item).getPath().endsWith(name)) {
-                    grid.performItemClick(grid.getChildAt(i), i, grid.getAdapter().getItemId(i));
-                    host.settle();
-                }
-            }
-        }
-        for (int marked = 1; marked <= 5; marked++) {
-            if (host.hasText("完成(" + marked + "/5)")) {
-                host.clickText("完成(" + marked + "/5)");
-                return;
-            }
-        }
-    }
-
-    private GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The picture of the grid's item at that position (the "add" tile after the photos). */
     private View addTile(String gridId, int position) {
         View item = ((RecyclerView) host.view(gridId)).getChildAt(position);
         return item.findViewById(item.getResources().getIdentifier("fiv", "id", item.getContext().getPackageName()));
-    }
-
-    /** The pictures (not the "add" tile) shown in a photo grid. */
-    private int photosIn(String gridId) {
-        RecyclerView grid = (RecyclerView) host.view(gridId);
-        int count = 0;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View delete = grid.getChildAt(i).findViewById(grid.getResources().getIdentifier("ll_del", "id", grid.getContext().getPackageName()));
-            if (delete.getVisibility() == View.VISIBLE) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /** Merchant 1's WeChat record as step 1 saved it earlier. */
@@ -409,5 +342,9 @@ public class WeChatSigningTest extends AppTestBase {
         wx.addProperty("photocopyOfCertificateBack", PHOTO + "id-back.png");
         wx.addProperty("accountType", "2");
         wx.addProperty("accountName", "周明");
+    }
+
+    private SigningSteps steps() {
+        return new SigningSteps(host, server);
     }
 }
