@@ -70,7 +70,7 @@ public class AppDriver {
                 PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), arg);
                 host.settle();
             } else if (step.equals("wait")) {
-                host.settle();
+                host.settle().frame();
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

@@ -72,7 +72,8 @@ public class AppHost {
 
     /**
      * Opens a registered activity by its class name (simple names are looked up in the app), with
-     * the extras after "?" (key=value&…: a whole number goes as int, true/false as boolean, else a string).
+     * the extras after "?" (key=value&…: a whole number that fits an int goes as int, true/false as boolean,
+     * else a string).
      */
     public AppHost open(String className) {
         String query = className.indexOf('?') < 0 ? "" : className.substring(className.indexOf('?') + 1);
@@ -91,7 +92,7 @@ public class AppHost {
         Intent intent = new Intent().setComponent(new ComponentName(app.getPackageName(), className));
         for (String extra : query.isEmpty() ? new String[0] : query.split("&")) {
             String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
-            if (value.matches("-?\\d+")) {
+            if (value.matches("-?\\d{1,10}") && Long.parseLong(value) == (int) Long.parseLong(value)) {
                 intent.putExtra(key, Integer.parseInt(value));
             } else if (value.equals("true") || value.equals("false")) {
                 intent.putExtra(key, Boolean.parseBoolean(value));
@@ -246,10 +247,24 @@ public class AppHost {
         return roots;
     }
 
-    /** The shown view with this id name, searched in the top window first. */
+    /**
+     * The shown view with this id name, searched in the top window first; "id#n" is the n-th shown
+     * view with that id, counted in the order the screen print lists them.
+     */
     public View view(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        return shown("id " + idName, view -> id != 0 && view.getId() == id);
+        int id = app.getResources().getIdentifier(idName.replaceFirst("#.*", ""), "id", app.getPackageName());
+        if (idName.indexOf('#') < 0) {
+            return shown("id " + idName, view -> id != 0 && view.getId() == id);
+        }
+        int[] left = {Integer.parseInt(idName.substring(idName.indexOf('#') + 1))};
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = first(windows.get(i), view -> id != 0 && view.getId() == id && --left[0] == 0);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no shown view " + idName + "\n" + describe());
     }
 
     /** The shown view whose text is exactly this, searched in the top window first. */
@@ -458,6 +473,16 @@ public class AppHost {
             draw(windows().get(0)).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return this;
+    }
+
+    /** Draws the shown windows as a frame of the display does, then lets the app run. */
+    public AppHost frame() {
+        for (View root : windows()) {
+            if (root.isShown()) {
+                draw(root);
+            }
+        }
+        return settle();
     }
 
     /** Draws the window as the display does (scrolls that run on drawing move on). */

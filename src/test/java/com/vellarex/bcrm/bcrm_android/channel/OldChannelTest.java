@@ -1,7 +1,5 @@
 package com.vellarex.bcrm.bcrm_android.channel;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,7 +56,7 @@ public class OldChannelTest extends AppTestBase {
         host.until("the rows", () -> host.hasText("拱墅晨光便利连锁"));
         host.clickText("拱墅晨光便利连锁");
         host.until("the detail", () -> host.hasText("何静"));
-        draw();
+        host.frame();
 
         host.click("iv_menu").click("iv_commit");
         host.clickText("确定");
@@ -90,16 +88,6 @@ public class OldChannelTest extends AppTestBase {
         assertEquals("operator_senior", added.get("owner").getAsString());
         assertEquals("13811112222", added.get("contactPhone").getAsString());
         assertEquals("普通", added.get("levelText").getAsString());
-    }
-
-    /**
-     * Draws the screen as the display would: the floating action menu builds its buttons when it is
-     * drawn, and nothing draws under Robolectric by itself.
-     */
-    private void draw() {
-        View root = host.current().getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        host.settle();
     }
 
     /** Types into the dialog that the form row opens and confirms it. */

@@ -1,9 +1,5 @@
 package com.vellarex.bcrm.bcrm_android.operator;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-
 import com.google.gson.JsonObject;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
 import com.vellarex.bcrm.bcrm_android.application.view.operator.OperatorManageAddActivity;
@@ -32,7 +28,7 @@ public class OldOperatorTest extends AppTestBase {
         host.clickText("深圳鹏程商务科技有限公司");
         assertTrue(host.current() instanceof OperatorManageDetailActivity);
         host.until("the detail", () -> host.hasText("吴昊"));
-        draw();
+        host.frame();
         host.click("iv_menu").click("iv_audit");
         host.clickText("审核通过");
 
@@ -60,16 +56,6 @@ public class OldOperatorTest extends AppTestBase {
         assertEquals("service_senior", added.get("owner").getAsString());
         assertEquals("钱七", added.get("contact").getAsString());
         assertEquals(1, server.requests("/app/agent/create-all").size());
-    }
-
-    /**
-     * Draws the screen as the display would: the floating action menu builds its buttons when it is
-     * drawn, and nothing draws under Robolectric by itself.
-     */
-    private void draw() {
-        View root = host.current().getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        host.settle();
     }
 
     /** Types into the dialog that the form row opens and confirms it. */
