@@ -7,6 +7,7 @@ import com.vellarex.bcrm.bcrm_android.base.utils.SearchCacheUtil;
 import com.vellarex.bcrm.bcrm_android.network.NetBuilder;
 import com.vellarex.bcrm.bcrm_android.network.RetrofitClient;
 import com.vellarex.bcrm.bcrm_android.network.callback.NetCallback;
+import com.vellarex.bcrm.bcrm_android.preference.SearchPreferences;
 import com.vellarex.bcrm.bcrm_android.rxjava.Null;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,9 +26,10 @@ class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * 缓存即搜索历史，清空 SearchCacheUtil 保存的全部记录
+     * 缓存即搜索历史：清空旧搜索页的 SearchCacheUtil 和各列表搜索的 SearchPreferences
      */
     void clearCache(Context context) {
         SearchCacheUtil.getInstance(context).getEditor().clear().commit();
+        SearchPreferences.edit().clear().commit();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
+import com.vellarex.bcrm.bcrm_android.R;
 import com.vellarex.bcrm.bcrm_android.base.utils.SearchCacheUtil;
 import com.vellarex.bcrm.bcrm_android.login.LoginActivity;
 import com.vellarex.bcrm.bcrm_android.preference.MyinfoPreferences;
@@ -45,13 +46,21 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void clearCacheForgetsTheSearchHistory() {
-        login("service_senior", "Pass0001").click("rb_me").click("item_settings");
+        login("service_senior", "Pass0001").clickText("渠道管理");
+        host.until("the channel list", () -> !rowNames().isEmpty());
+        host.click("et_search").type("et_search", "萧山").key("et_search");
+        host.back();
         SearchCacheUtil cache = SearchCacheUtil.getInstance(app);
         cache.setDataList(cache.getEditor(), "search_tag", Arrays.asList("商户A", "渠道B"));
+        host.click("rb_me").click("item_settings");
 
         host.click("item_clear_cache");
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
         assertTrue(cache.getDataList("search_tag", app, String.class).isEmpty());
+        host.back().click("rb_home").clickText("渠道管理");
+        host.until("the channel list", () -> !rowNames().isEmpty());
+        host.click("et_search");
+        assertFalse(host.current().findViewById(R.id.layout_history).isShown());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.vellarex.bcrm.bcrm_android.application.view.signing.weixin.page.Merch
 import com.vellarex.bcrm.stub.server.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -74,7 +75,7 @@ public class WeChatSigningTest extends AppTestBase {
         JsonObject wx = wx();
         assertEquals("13900000001", wx.get("mobilePhone").getAsString());
         assertEquals("zhouming@tea.example", wx.get("email").getAsString());
-        assertEquals("1,11,111", wx.get("category").getAsString());
+        assertEquals("2,75,205", wx.get("category").getAsString());
         assertEquals(1, wxStatus());
     }
 
@@ -108,6 +109,23 @@ public class WeChatSigningTest extends AppTestBase {
         host.click(addTile("rw_photo_list", 1));
         assertTrue(host.current() instanceof PictureExternalPreviewActivity);
         assertTrue("the second of two", host.hasText("2/2"));
+    }
+
+    /** On this screen the special-qualification grid shows with its top just above the bottom of the first screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp-xhdpi")
+    public void aFoodCategorysSpecialQualificationLowOnTheScreenIsAttachedAndSaved() {
+        seedStep1();
+        openStep1();
+        host.click("cm_category");
+        host.until("the category picker", () -> host.hasText("确定"));
+        host.pick("食品").clickText("确定");
+        host.until("the special qualification", () -> isShown("rw_photo_aptitude"));
+        String url = steps().addPhoto("rw_photo_aptitude");
+        edit("cs_describe", "杭帮糕点");
+        host.click("bn_save_next");
+        host.until("step 2", () -> host.current() instanceof MerchantMessageActivity);
+        assertTrue(wx().get("specialQualification").getAsString().startsWith(url));
     }
 
     @Test
@@ -308,7 +326,7 @@ public class WeChatSigningTest extends AppTestBase {
         wx.addProperty("mobilePhone", "13900000001");
         wx.addProperty("email", "zhouming@tea.example");
         wx.addProperty("merchantSimpleName", "龙井茶庄");
-        wx.addProperty("category", "1,11,111");
+        wx.addProperty("category", "2,75,205");
         wx.addProperty("categoryFullName", "企业->线下零售->便利店");
         wx.addProperty("offlineScene", 1);
         merchant().getAsJsonObject("status").addProperty("wx", 1);

@@ -2,6 +2,7 @@ package com.vellarex.bcrm.bcrm_android.application.view.signing.adaapter;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
 
 /**
  * Grid for photo lists placed inside a ScrollView: the grid never scrolls itself, so the
@@ -17,5 +18,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     @Override
     public boolean canScrollVertically() {
         return false;
+    }
+
+    /**
+     * While the ScrollView measures the grid (no height limit), no height is given, so every row
+     * is laid out and counted, however little of the screen is left below the grid.
+     */
+    @Override
+    public int getHeight() {
+        return getHeightMode() == View.MeasureSpec.UNSPECIFIED ? 0 : super.getHeight();
     }
 }
