@@ -253,13 +253,14 @@ public class AppHost {
      */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName.replaceFirst("#.*", ""), "id", app.getPackageName());
+        Predicate<View> hasId = view -> id != 0 && view.getId() == id;
         if (idName.indexOf('#') < 0) {
-            return shown("id " + idName, view -> id != 0 && view.getId() == id);
+            return shown("id " + idName, hasId);
         }
         int[] left = {Integer.parseInt(idName.substring(idName.indexOf('#') + 1))};
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = first(windows.get(i), view -> id != 0 && view.getId() == id && --left[0] == 0);
+            View found = first(windows.get(i), hasId.and(view -> --left[0] == 0));
             if (found != null) {
                 return found;
             }

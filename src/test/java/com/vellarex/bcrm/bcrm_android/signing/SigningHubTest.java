@@ -42,13 +42,13 @@ public class SigningHubTest extends AppTestBase {
         host.click("layout_channel");
         host.clickText("西湖示例渠道商");
         host.until("the channel's merchants", () -> host.current() instanceof SigningListActivity
-                && rowTexts().equals(List.of("钱塘数码城", "南山书屋")));
+                && rowNames().equals(List.of("钱塘数码城", "南山书屋")));
         assertEquals("西湖示例渠道商", host.text("tv_channel"));
         assertEquals("1", last("/app/merchant/agent-signed-list-agent-its").param("agentId"));
 
         host.click("et_search");
         host.type("et_search", "南山").key("et_search");
-        host.until("the searched list", () -> host.current() instanceof SigningListActivity && rowTexts().equals(List.of("南山书屋")));
+        host.until("the searched list", () -> host.current() instanceof SigningListActivity && rowNames().equals(List.of("南山书屋")));
         RecordedRequest search = last("/app/merchant/agent-signed-list-agent-its");
         assertEquals("南山", search.param("merchantName"));
         assertEquals("1", search.param("agentId"));
@@ -125,8 +125,7 @@ public class SigningHubTest extends AppTestBase {
         host.clickText("微信支付");
         host.until("step 1", () -> host.current() instanceof FillInformationActivity && host.hasText("其他资料"));
 
-        RecyclerView grid = (RecyclerView) host.view("rw_photo_list");
-        host.click(grid.getChildAt(0).findViewById(idOf("fiv")));
+        host.click(steps().tile("rw_photo_list", 0));
         steps().pickInPicker("shop-front.png", "shop-inside.png");
         host.until("two uploads", () -> server.requests("/app/oss/upload-signle-file").size() == 2
                 && FillInformationActivity.hashMapOthers.size() == 2);
@@ -162,7 +161,7 @@ public class SigningHubTest extends AppTestBase {
     @Test
     public void channelStaffSeesOwnMerchantsAndCannotOpenAChannelThatIsNotOpened() {
         openSigningList("channel_staff", "Pass0006");
-        assertEquals(List.of("南山书屋"), rowTexts());
+        assertEquals(List.of("南山书屋"), rowNames());
         assertFalse(host.current().findViewById(idOf("layout_channel")).isShown());
 
         host.clickText("南山书屋");
@@ -177,7 +176,7 @@ public class SigningHubTest extends AppTestBase {
     private void openSigningList(String user, String password) {
         login(user, password);
         host.clickText("支付服务");
-        host.until("the signing list", () -> host.current() instanceof SigningListActivity && !rowTexts().isEmpty());
+        host.until("the signing list", () -> host.current() instanceof SigningListActivity && !rowNames().isEmpty());
     }
 
     private void openOverview(String merchantName) {
@@ -199,19 +198,6 @@ public class SigningHubTest extends AppTestBase {
 
     private int idOf(String name) {
         return host.current().getResources().getIdentifier(name, "id", host.current().getPackageName());
-    }
-
-    /** The names in the shown list rows (tv_content0) of the signing list. */
-    private List<String> rowTexts() {
-        List<String> names = new ArrayList<>();
-        RecyclerView list = (RecyclerView) host.current().findViewById(idOf("swipe_target"));
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            View name = list.getChildAt(i).findViewById(idOf("tv_content0"));
-            if (name != null && name.isShown()) {
-                names.add(((TextView) name).getText().toString());
-            }
-        }
-        return names;
     }
 
     private List<String> channelNames() {

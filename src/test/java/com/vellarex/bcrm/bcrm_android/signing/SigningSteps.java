@@ -96,13 +96,17 @@ final class SigningSteps {
     String addPhoto(String gridId) {
         String name = "shop-" + System.nanoTime() + ".png";
         picture(name, Color.rgb(0x4A, 0x90, 0xE2));
-        RecyclerView grid = (RecyclerView) host.view(gridId);
-        host.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(id("fiv")));
+        host.click(tile(gridId, ((RecyclerView) host.view(gridId)).getChildCount() - 1));
         int uploads = server.requests("/app/oss/upload-signle-file").size();
         pickInPicker(name);
         host.until("the upload", () -> server.requests("/app/oss/upload-signle-file").size() > uploads);
         host.settle();
         return "http://api.example/app/oss/file/upload-" + (uploads + 1) + "-";
+    }
+
+    /** The picture of the grid's item at that position (the "add" tile after the photos). */
+    View tile(String gridId, int position) {
+        return ((RecyclerView) host.view(gridId)).getChildAt(position).findViewById(id("fiv"));
     }
 
     /** Puts a picture of one colour into the device's Pictures folder, where the picker finds it. */

@@ -103,10 +103,10 @@ public class WeChatSigningTest extends AppTestBase {
         SigningSteps.picture("shop-front.png", Color.BLUE);
         SigningSteps.picture("shop-inside.png", Color.RED);
         openStep1();
-        host.click(addTile("rw_photo_list", 0));
+        host.click(steps().tile("rw_photo_list", 0));
         steps().pickInPicker("shop-front.png", "shop-inside.png");
         host.until("both shown", () -> steps().photosIn("rw_photo_list") == 2);
-        host.click(addTile("rw_photo_list", 1));
+        host.click(steps().tile("rw_photo_list", 1));
         assertTrue(host.current() instanceof PictureExternalPreviewActivity);
         assertTrue("the second of two", host.hasText("2/2"));
     }
@@ -134,12 +134,12 @@ public class WeChatSigningTest extends AppTestBase {
         SigningSteps.picture("account-menu.png", Color.YELLOW);
         wx().addProperty("wxPublicNumberScene", 1);
         openStep1();
-        host.click(addTile("rw_page_show", 0));
+        host.click(steps().tile("rw_page_show", 0));
         steps().pickInPicker("account-home.png", "account-menu.png");
         host.until("two uploads", () -> server.requests("/app/oss/upload-signle-file").size() == 2);
         host.until("both shown", () -> steps().photosIn("rw_page_show") == 2);
 
-        host.click(addTile("rw_page_show", 2));
+        host.click(steps().tile("rw_page_show", 2));
         steps().pickInPicker("account-home.png");
         host.until("one shown", () -> steps().photosIn("rw_page_show") == 1);
         host.back();
@@ -311,12 +311,6 @@ public class WeChatSigningTest extends AppTestBase {
         }
         ImageView icon = row.findViewById(row.getResources().getIdentifier("iv_status", "id", row.getContext().getPackageName()));
         return row.getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId());
-    }
-
-    /** The picture of the grid's item at that position (the "add" tile after the photos). */
-    private View addTile(String gridId, int position) {
-        View item = ((RecyclerView) host.view(gridId)).getChildAt(position);
-        return item.findViewById(item.getResources().getIdentifier("fiv", "id", item.getContext().getPackageName()));
     }
 
     /** Merchant 1's WeChat record as step 1 saved it earlier. */
