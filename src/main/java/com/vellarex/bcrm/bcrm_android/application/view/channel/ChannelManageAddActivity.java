@@ -252,9 +252,6 @@ public class ChannelManageAddActivity extends BaseActivity {
             setShowPage(context.getString(R.string.no_internet_no_click)
                     , ContextCompat.getDrawable(context, R.mipmap.icon_can_not_find_the_network));
         }
-        // Runs right after the thread starts, so the button is clickable again while the request
-        // is still in flight.
-        btnFuncotion.setClickable(true);
 
     }
 
@@ -331,9 +328,7 @@ public class ChannelManageAddActivity extends BaseActivity {
         } catch (Exception e) {
             System.out.println(e.toString());
         }
-        // Status codes: 1 finishes the screen, 2 shows the server error, 5 only resets the UI.
-        // Code 0 falls through to the final branch, which reinstalls the handler and leaves the
-        // loading view visible.
+        // Status codes: 1 finishes the screen, 2 shows the server error, 0 and 5 only reset the UI.
         if ("CHANNEL_ADD".equals(msg.getCode()) && "1".equals(String.valueOf(msg.getRequestNetworkCode()))
                 && "GET_CHANNEL_ADD".equals(msg.getRequestMethodCode())) {
 
@@ -342,7 +337,8 @@ public class ChannelManageAddActivity extends BaseActivity {
         } else if ("CHANNEL_ADD".equals(msg.getCode()) && "2".equals(String.valueOf(msg.getRequestNetworkCode()))
                 && "GET_CHANNEL_ADD".equals(msg.getRequestMethodCode())) {
             showError();
-        } else if ("CHANNEL_ADD".equals(msg.getCode()) && "5".equals(String.valueOf(msg.getRequestNetworkCode()))
+        } else if ("CHANNEL_ADD".equals(msg.getCode()) && ("5".equals(String.valueOf(msg.getRequestNetworkCode()))
+                || "0".equals(String.valueOf(msg.getRequestNetworkCode())))
                 && "GET_CHANNEL_ADD".equals(msg.getRequestMethodCode())) {
             showFail();
 
