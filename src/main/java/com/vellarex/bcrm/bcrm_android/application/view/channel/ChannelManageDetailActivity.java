@@ -211,9 +211,14 @@ public class ChannelManageDetailActivity extends BaseActivity {
         } else if (!TextUtils.isEmpty(rightReject) && !TextUtils.isEmpty(rightApprove)) {
             // Argument order matters: the approve value (entered in the field labelled with
             // weixin) goes second and the reject value (alipay) third. Float.valueOf throws on
-            // text such as "." that the decimal input type still allows.
-            ChannelReward channelReward = new ChannelReward(Integer.valueOf(channelId), Float.valueOf(rightApprove), Float.valueOf(rightReject));
-            reward = new Gson().toJson(channelReward);
+            // text such as "." that the decimal input type still allows; such text is reported like
+            // empty input and no request is sent.
+            try {
+                ChannelReward channelReward = new ChannelReward(Integer.valueOf(channelId), Float.valueOf(rightApprove), Float.valueOf(rightReject));
+                reward = new Gson().toJson(channelReward);
+            } catch (NumberFormatException e) {
+                ToastUtils.showMessageCenter(context, getString(R.string.hint_nothing));
+            }
         } else if (!TextUtils.isEmpty(rightReject)) {
             ChannelRewardAlipay channelReward = new ChannelRewardAlipay(Integer.valueOf(channelId), Float.valueOf(rightReject));
             reward = new Gson().toJson(channelReward);
@@ -332,13 +337,14 @@ public class ChannelManageDetailActivity extends BaseActivity {
     protected Object initData() {
         // Runs on a worker thread (started by getData) and performs a blocking network call; the
         // UI is updated only through the posted event.
-        channelDetail = getChannelDetail();
-        if (channelDetail != null) {
+        ChannelDetail detail = getChannelDetail();
+        if (detail != null) {
+            channelDetail = detail;
             // Posted only on success; on failure getChannelDetail has already posted code 2 or 4.
             getaDefault().post(new EventMsg("CHANNEL_DETAIL", 1, "GET_CHANNEL_DETAIL"));
 
         }
-        return channelDetail;
+        return detail;
     }
 
     /**
@@ -385,9 +391,9 @@ public class ChannelManageDetailActivity extends BaseActivity {
         // empty, giving "0.".
         String substring = s.substring(0, index + 1);
 
-        // The integer part is dropped and "0." is always prefixed, so "1.2500" comes back as
-        // "0.25"; only values below one keep their meaning.
-        return "0." + substring;
+        // The integer part is kept in front of the trimmed fraction, so "1.2500" comes back as
+        // "1.25".
+        return split[0] + "." + substring;
 
     }
 
