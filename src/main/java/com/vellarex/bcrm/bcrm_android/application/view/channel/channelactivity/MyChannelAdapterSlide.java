@@ -279,9 +279,9 @@ public class MyChannelAdapterSlide extends BaseSwipeAdapter {
     private void setButton() {
         int color = ShowList.setColor(context, listItem.getStatus());
         // Assumes the button background is a GradientDrawable; any other drawable throws
-        // ClassCastException. The drawable is mutated in place, so if it is shared between
-        // buttons, the stroke colour changes on all of them.
-        GradientDrawable myGrad = (GradientDrawable) button.getBackground();
+        // ClassCastException. The drawable is mutated first, so each button keeps its own
+        // stroke colour even when the background resource is shared.
+        GradientDrawable myGrad = (GradientDrawable) button.getBackground().mutate();
         // 1-pixel outline and text in the status colour over a transparent fill.
         myGrad.setStroke(1, color);
         myGrad.setColor(ContextCompat.getColor(context, R.color.transparent));
