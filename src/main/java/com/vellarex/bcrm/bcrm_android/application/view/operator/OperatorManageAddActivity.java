@@ -225,6 +225,7 @@ public class OperatorManageAddActivity extends BaseActivity {
                                             }
                                         });
                                     }
+                                    return;
                                 } else {
                                     swLayout.setVisibility(View.GONE);
                                     llNothing.setVisibility(View.VISIBLE);
@@ -249,8 +250,8 @@ public class OperatorManageAddActivity extends BaseActivity {
                 }
             }
         }
-        // Every path that does not return reaches this line, including right after a request is
-        // submitted.
+        // Every path that does not return reaches this line. Submitting a request returns before
+        // it, so the button stays disabled until the result arrives.
         btnFuncotion.setClickable(true);
     }
 
@@ -370,8 +371,8 @@ public class OperatorManageAddActivity extends BaseActivity {
 
     private void showError() {
         hideLoadingView();
-        // Error code "000006" logs the user out instead of showing the server message. This path
-        // leaves the button disabled.
+        btnFuncotion.setClickable(true);
+        // Error code "000006" logs the user out instead of showing the server message.
         if ("000006".equals(operatorAdd.getErrCode())) {
             LogoutUtils.logout(context);
         } else {
