@@ -217,7 +217,7 @@ public class SalesServiceAdapterSlide extends BaseSwipeAdapter {
         int setColor = item.setColor(context);
         // Assumes the button background is a GradientDrawable; any other drawable type throws
         // ClassCastException.
-        GradientDrawable background = (GradientDrawable) button.getBackground();
+        GradientDrawable background = (GradientDrawable) button.getBackground().mutate();
         // Stroke width is 1 pixel, not dp.
         background.setStroke(1,setColor);
         background.setColor(ContextCompat.getColor(context, R.color.transparent));
