@@ -364,6 +364,8 @@ public class SalesServiceAddUpdateActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 SalesServiceDetailBean bean = binding.getSalesservice();
                 if (bean!=null) {
+                    btnFuncotion.setClickable(false);
+                    loadingView.showLoading();
                     saveData(bean);
                 }
             }
