@@ -503,8 +503,9 @@ public class SalesServiceManageActivity extends BaseActivity {
             hideLoadUI();
             ToastUtils.showMessageCenter(context, getString(R.string.qidongchenggong));
             isPullDown = true;
-            // The reload after starting an item keeps the current pageNumber. Because isPullDown
-            // is set, showList drops the earlier rows and shows only the page that was fetched.
+            // The reload after starting an item goes back to page 1. Because isPullDown is set,
+            // showList drops the earlier rows and shows the first page again.
+            pageNumber = 1;
             getData(true);
         } else if ("SALES_LIST".equals(event.getCode()) && "2".equals(String.valueOf(event.getRequestNetworkCode())) && "START_SALES".equals(event.getRequestMethodCode())) {
             hideLoadUI();
@@ -519,6 +520,7 @@ public class SalesServiceManageActivity extends BaseActivity {
             hideLoadUI();
             ToastUtils.showMessageCenter(context, getString(R.string.zhuxiaochenggong));
             isPullDown = true;
+            pageNumber = 1;
             getData(true);
         } else if ("SALES_LIST".equals(event.getCode()) && "2".equals(String.valueOf(event.getRequestNetworkCode())) && "CANCEL_SALES".equals(event.getRequestMethodCode())) {
             hideLoadUI();
