@@ -207,13 +207,13 @@ public class SalesDetailActivity extends BaseActivity {
         String[] str = null;
         // Transfer is offered only while the salesman's shown status equals the qiyong string; the
         // update-plus-reset pair needs no status check.
-        if (isUpdate && isReset && isTrans && getString(R.string.qiyong).equals(binding.getSalesservice().getStatus())) {
+        if (isUpdate && isReset && isTrans && binding.getSalesservice() != null && getString(R.string.qiyong).equals(binding.getSalesservice().getStatus())) {
             str = new String[]{getString(R.string.change_info), getString(R.string.reset_pwd), getString(R.string.translate_salesman)};
         } else if (isUpdate && isReset) {
             str = new String[]{getString(R.string.change_info), getString(R.string.reset_pwd)};
-        } else if (isUpdate && isTrans && getString(R.string.qiyong).equals(binding.getSalesservice().getStatus())) {
+        } else if (isUpdate && isTrans && binding.getSalesservice() != null && getString(R.string.qiyong).equals(binding.getSalesservice().getStatus())) {
             str = new String[]{getString(R.string.change_info), getString(R.string.translate_salesman)};
-        } else if (isReset && isTrans && getString(R.string.qiyong).equals(binding.getSalesservice().getStatus())) {
+        } else if (isReset && isTrans && binding.getSalesservice() != null && getString(R.string.qiyong).equals(binding.getSalesservice().getStatus())) {
             str = new String[]{getString(R.string.reset_pwd), getString(R.string.translate_salesman)};
         }
 
