@@ -206,8 +206,9 @@ public class SearchActivity extends BaseActivity {
         // field, because it is not empty.
         hideInput();
         searchText = view.getText().toString();
-        // This path does not reset pageNumber or set isPullDown. The result therefore keeps the
-        // current page number, and the old rows are not cleared.
+        // This path starts again from page 1 and sets isPullDown, so the old rows are replaced.
+        pageNumber = 1;
+        isPullDown = true;
         getData(true);
     }
 
@@ -623,10 +624,10 @@ public class SearchActivity extends BaseActivity {
             llLayout.setVisibility(View.VISIBLE);
             llNothing.setVisibility(View.GONE);
         }
-        // Only a fresh search, a pull-down or a return from a detail screen sets isPullDown, so
-        // only those replace the rows. A pull-up keeps the rows already loaded and appends the
-        // next page to them.
-        if (isPullDown) {
+        // A fresh search, a pull-down or a return from a detail screen sets isPullDown, so those
+        // replace the rows. Bank results have no paging and always replace the rows. Otherwise a
+        // pull-up keeps the rows already loaded and appends the next page to them.
+        if (isPullDown || isBank) {
             showList.clear();
         }
         if (null != list) {
@@ -742,7 +743,7 @@ public class SearchActivity extends BaseActivity {
                             pageNumber = 1;
                             isPullDown = true;
                             getData(true);
-                            isLoading = true;
+                            isLoading = InternetUtils.isNetworkConnected(context);
                         } else {
                             // An empty Enter press also sets isLoading. It is released after 500
                             // ms on a background thread, so repeated presses cannot stack toasts.
