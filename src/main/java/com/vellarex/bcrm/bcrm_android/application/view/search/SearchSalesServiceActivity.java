@@ -90,7 +90,7 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
     private boolean isPullUp;
     private boolean isPullDown;
     /**
-     * Set when an Enter search starts and cleared by hideUI. An empty Enter sets it for 500 ms, so
+     * Set when an Enter search starts and cleared by hideUI or the offline path. An empty Enter sets it for 500 ms, so
      * Enter presses are throttled.
      */
     private boolean isLoading = false;
@@ -205,6 +205,8 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
         hideInput();
         // The tag's text becomes the query, but the edit box is only updated when setSearch runs.
         searchText = textView.getText().toString();
+        pageNumber = 1;
+        isPullDown = true;
         getData(true);
     }
 
@@ -257,6 +259,8 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
                     }
                 }
             }).start();
+        } else {
+            hideUI();
         }
     }
 
@@ -339,6 +343,7 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
             llNothing.setVisibility(View.VISIBLE);
             pwPull.onRefreshComplete();
             loadingView.hideLoading();
+            isLoading = false;
             setShowPage(getString(R.string.no_internet_no_click), ContextCompat.getDrawable(context, R.mipmap.icon_can_not_find_the_network));
         }
     }
@@ -540,8 +545,8 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
                             searchText = trim;
                             pageNumber = 1;
                             isPullDown = true;
-                            getData(true);
                             isLoading = true;
+                            getData(true);
                         } else {
                             isLoading = true;
                             ToastUtils.showMessageCenter(context, getString(R.string.search_content));
