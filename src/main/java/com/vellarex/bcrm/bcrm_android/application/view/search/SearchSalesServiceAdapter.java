@@ -69,7 +69,7 @@ public class SearchSalesServiceAdapter extends BaseAdapter {
         int color = SalesServiceBean.setColor(context, sale.getStatus());
         // The cast needs a GradientDrawable background. It is mutated in place, so its stroke and
         // text follow this row's status color.
-        GradientDrawable background = (GradientDrawable) button.getBackground();
+        GradientDrawable background = (GradientDrawable) button.getBackground().mutate();
         background.setStroke(1, color);
         background.setColor(ContextCompat.getColor(context, R.color.transparent));
         button.setTextColor(color);
