@@ -125,11 +125,17 @@ public class AccountOpeningActivity extends BaseActivity {
 
     /**
      * Runs on the worker thread started by getData. A successful reply with no data is replaced by
-     * an empty BestPayInfo so later setters do not hit null; a null response is returned without
-     * any UI change.
+     * an empty BestPayInfo so later setters do not hit null; a null response only hides the
+     * loading view.
      */
     private Response getWingMessage() {
         Response response = service.getWingSignedInfo(new HashMap<>(), BestPayInfo.class, merchantId);
+        MyApplication.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                hideLoadingView();
+            }
+        });
         if (response != null) {
             if (response.isSuccess()) {
                 data = (BestPayInfo) response.getData();
