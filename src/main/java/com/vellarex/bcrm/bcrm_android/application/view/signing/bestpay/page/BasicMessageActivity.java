@@ -223,6 +223,12 @@ public class BasicMessageActivity extends BaseActivity {
                 @Override
                 public void run() {
                     initData();
+                    MyApplication.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoadingView();
+                        }
+                    });
                 }
             }).start();
 
