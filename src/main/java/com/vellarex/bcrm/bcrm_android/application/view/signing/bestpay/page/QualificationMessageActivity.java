@@ -44,6 +44,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class QualificationMessageActivity extends BaseActivity {
 
@@ -71,6 +73,7 @@ public class QualificationMessageActivity extends BaseActivity {
     private boolean isSubmitStrictly,isUpdate;
     private Response submitResponse,infoResponse;
     private ResphonsePhoto resphonsePhoto;
+    private final Map<GridImageAdapter, ResphonsePhoto> photoErrors = new ConcurrentHashMap<>();
     private LoadingView loadingView;
     private MyThreadPool pool;
     private SigningService service;
@@ -549,8 +552,9 @@ public class QualificationMessageActivity extends BaseActivity {
         }else if("QUALIFICATION_MESSAGE".equals(msg.getCode())
                 && "2".equals(String.valueOf(msg.getRequestNetworkCode()))
                 && "QUALIFICATION_MESSAGE_PHOTO".equals(msg.getRequestMethodCode())){
-            // showError reads resphonsePhoto, a field shared by all upload threads. If two slots
-            // upload at once, the message shown may belong to the other upload.
+            // showError reads resphonsePhoto, which is set here from the failed response of the
+            // slot that posted this event.
+            resphonsePhoto = photoErrors.remove(((EventMsgPhoto) msg).getAdp());
             showError();
         }else if("QUALIFICATION_MESSAGE".equals(msg.getCode())
                 && "4".equals(String.valueOf(msg.getRequestNetworkCode()))
@@ -831,7 +835,7 @@ public class QualificationMessageActivity extends BaseActivity {
         // stays empty.
         if (localMedia.isCompressed()) {
             String picPath = localMedia.getCompressPath();
-            resphonsePhoto = service.uploadImage(ResphonsePhoto.class,picPath);
+            ResphonsePhoto resphonsePhoto = service.uploadImage(ResphonsePhoto.class,picPath);
             if (resphonsePhoto != null && resphonsePhoto.isSuccess()) {
                 Photo photo = resphonsePhoto.getData();
                 // When the server reports success but sends no photo data, no event is posted at
@@ -845,6 +849,7 @@ public class QualificationMessageActivity extends BaseActivity {
                     getaDefault().post(new EventMsgPhoto(photoList, adapter, "QUALIFICATION_MESSAGE",1,"QUALIFICATION_MESSAGE_PHOTO"));
                 }
             } else if (resphonsePhoto != null) {//服务器返回失败
+                photoErrors.put(adapter, resphonsePhoto);
                 getaDefault().post(new EventMsgPhoto(photoList, adapter, "QUALIFICATION_MESSAGE",2,"QUALIFICATION_MESSAGE_PHOTO"));
             }else{//网络失败
                 getaDefault().post(new EventMsgPhoto(photoList, adapter, "QUALIFICATION_MESSAGE",4,"QUALIFICATION_MESSAGE_PHOTO"));
