@@ -149,7 +149,7 @@ public class MerchantBasicMessageViewModle implements View.OnClickListener {
             json[0] = MyInfoUtils.getInstance(context).getMySharedPreferences().getString("jsonYiZhiFuGeTiIndustryCategray", null);
         }
         // Province (1) and industry (3) lists are cached in shared preferences after the first
-        // fetch; cities (2) depend on the chosen province and are always fetched, which is why
+        // successful fetch; cities (2) depend on the chosen province and are always fetched, which is why
         // only they need the network on every tap.
         if (json[0] == null) {
             if (InternetUtils.isNetworkConnected(context)) {
@@ -158,12 +158,16 @@ public class MerchantBasicMessageViewModle implements View.OnClickListener {
                     public void run() {
                         if (type == 1) {
                             json[0] = service.getProvinceList();
-                            // The raw response is cached even when it reports failure, so a failed
-                            // fetch keeps being replayed from the cache on later taps.
-                            MyInfoUtils.getInstance(context).getEditor().putString("jsonYiZhiFuGeTiProvinceCategray", json[0]).apply();
+                            // Only a response that reports success is cached, so a failed fetch is
+                            // retried on a later tap.
+                            if (!TextUtils.isEmpty(json[0]) && GsonUtils.parseJsonToBean(json[0], ResponseJson.class).isSuccess()) {
+                                MyInfoUtils.getInstance(context).getEditor().putString("jsonYiZhiFuGeTiProvinceCategray", json[0]).apply();
+                            }
                         } else if (type == 3) {
                             json[0] = service.getCatageryJson("10");
-                            MyInfoUtils.getInstance(context).getEditor().putString("jsonYiZhiFuGeTiIndustryCategray", json[0]).apply();
+                            if (!TextUtils.isEmpty(json[0]) && GsonUtils.parseJsonToBean(json[0], ResponseJson.class).isSuccess()) {
+                                MyInfoUtils.getInstance(context).getEditor().putString("jsonYiZhiFuGeTiIndustryCategray", json[0]).apply();
+                            }
                         } else {
                             json[0] = service.getCityList(bind.getMerchant().getProvinceCode());
                         }
