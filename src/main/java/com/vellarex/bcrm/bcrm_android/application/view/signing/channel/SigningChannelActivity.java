@@ -426,10 +426,10 @@ public class SigningChannelActivity extends BaseActivity implements OnRefreshLis
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // These results patch the adapter's list in place to status 2 rather than reloading; mAdapter
-    // must already exist, so a result arriving before the first load throws.
+    // These results patch the adapter's list in place to status 2 rather than reloading; a result
+    // arriving before the first load is skipped, as that load fetches the current status.
     if (requestCode == 100) {
-      if (resultCode == RESULT_OK) {
+      if (resultCode == RESULT_OK && mAdapter != null) {
         //将网商银行的状态置为审核中并刷新适配器
         for (SignMenus signMenus : mAdapter.mSignList) {
           if (signMenus.getType() == 5) signMenus.setSignStatus(2);
@@ -437,7 +437,7 @@ public class SigningChannelActivity extends BaseActivity implements OnRefreshLis
         mAdapter.notifyDataSetChanged();
       }
     } else if (requestCode == 101) {
-      if (resultCode == RESULT_OK) {
+      if (resultCode == RESULT_OK && mAdapter != null) {
         //将拉卡拉的状态置为审核中并刷新适配器
         for (SignMenus signMenus : mAdapter.mSignList) {
           if (signMenus.getType() == 2) signMenus.setSignStatus(2);
