@@ -327,9 +327,9 @@ public class BillingInfoActivity extends BaseActivity{
         // search returns null data, which this condition skips.
         if (requestCode == 1000 && data != null) {
             SearchBank bankMessage = (SearchBank) data.getSerializableExtra("BANK_MESSAGE");
-            if (bankMessage != null) {
-                // These calls assume a message is already bound; a result arriving before the
-                // first load finishes would find getLklMessage null.
+            if (bankMessage != null && bind.getLklMessage() != null) {
+                // These calls need a message already bound; a result arriving before the
+                // first load finishes finds getLklMessage null and is skipped.
                 bind.getLklMessage().setOpenningBankName(bankMessage.getBankName());
                 bind.getLklMessage().setOpenningBankNo(bankMessage.getOpeningBank());
                 bind.getLklMessage().setClearingBankNo(bankMessage.getClearingBank());
