@@ -350,12 +350,14 @@ public class LklModifyRateActivity extends BaseActivity {
             LocalMedia data = selectList.get(position);
             String compressPath = data.getCompressPath();
             String path = data.getPath();
-            if (compressPath != null) {
-                update();
-                hashMapOthers.remove(compressPath);
-            } else if (path != null) {
-                update();
-                hashMapOthers.remove(path);
+            synchronized (hashMapOthers) {
+                if (compressPath != null) {
+                    update();
+                    hashMapOthers.remove(compressPath);
+                } else if (path != null) {
+                    update();
+                    hashMapOthers.remove(path);
+                }
             }
         }
     };
@@ -447,10 +449,14 @@ public class LklModifyRateActivity extends BaseActivity {
      */
     private void uploadImage(List<LocalMedia> list, Integer type) {
 
-        // Rebuilds the map from scratch: new compressed images map to their uploaded URL, and
-        // earlier images map their path to itself.
+        // Rebuilds the map: new compressed images map to their uploaded URL, and earlier images
+        // keep the value they already had.
         if (type.intValue() == 1) {
-            hashMapOthers.clear();
+            HashMap<String, String> previous;
+            synchronized (hashMapOthers) {
+                previous = new HashMap<String, String>(hashMapOthers);
+            }
+            HashMap<String, String> fresh = new HashMap<String, String>();
             for (int i = 0; i < list.size(); i++) {
 
                 final LocalMedia media = list.get(i);
@@ -465,18 +471,23 @@ public class LklModifyRateActivity extends BaseActivity {
                         Photo data = uploadImage.getData();
                         if (data != null) {
                             String url = data.getUrl();
-                            hashMapOthers.put(compressPath, url);
+                            fresh.put(compressPath, url);
                         }
                     }
                 }
             }
             int size = oldSelectList.size();
-            // Earlier entries are keyed by getPath(). For images loaded by shwoMessage this is
-            // already the stored URL, so key and value match.
+            // Earlier entries are keyed by the compressed path when there is one, else by
+            // getPath(). For images loaded by shwoMessage this is already the stored URL.
             for (int i = 0; i < size; i++) {
                 LocalMedia localMedia = oldSelectList.get(i);
-                String k = localMedia.getPath();
-                hashMapOthers.put(k, k);
+                String k = localMedia.getCompressPath() != null ? localMedia.getCompressPath() : localMedia.getPath();
+                String v = previous.get(k);
+                fresh.put(k, v != null ? v : k);
+            }
+            synchronized (hashMapOthers) {
+                hashMapOthers.clear();
+                hashMapOthers.putAll(fresh);
             }
         }
     }
@@ -519,15 +530,17 @@ public class LklModifyRateActivity extends BaseActivity {
         String na = "";
         // Joins the map values with commas. For example, {a→u1, b→u2} becomes "u1,u2", and an
         // empty map becomes "". Order follows HashMap iteration, not the order on screen.
-        Set<String> keySet = hashMapOthers.keySet();
-        for (String k : keySet) {
-            String v = hashMapOthers.get(k);
-            // This identity test against "" matches because na starts as that same literal, so the
-            // first value is taken without a leading comma.
-            if (na == "") {
-                na = v;
-            } else {
-                na = na + "," + v;
+        synchronized (hashMapOthers) {
+            Set<String> keySet = hashMapOthers.keySet();
+            for (String k : keySet) {
+                String v = hashMapOthers.get(k);
+                // This identity test against "" matches because na starts as that same literal, so
+                // the first value is taken without a leading comma.
+                if (na == "") {
+                    na = v;
+                } else {
+                    na = na + "," + v;
+                }
             }
         }
         roating.setImgAgreement(na);
