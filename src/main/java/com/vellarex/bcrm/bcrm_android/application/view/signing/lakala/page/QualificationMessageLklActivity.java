@@ -622,8 +622,8 @@ public class QualificationMessageLklActivity extends BaseActivity {
 
     /**
      * The rate-edit icon appears only when isDredge is 3. It is built from binding.getInfo(),
-     * which is set once the info request succeeds. If the info has not arrived, info and its
-     * merchant id are read from whatever the binding currently holds.
+     * which is set once the info request succeeds. If the info has not arrived or has no
+     * merchant id, the tap does nothing.
      */
     @Override
     protected void initToolBar() {
@@ -637,6 +637,9 @@ public class QualificationMessageLklActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent intent = new Intent(context, LklModifyRateActivity.class);
                     LklSigingMessage info = binding.getInfo();
+                    if (info == null || info.getMerchantId() == null) {
+                        return;
+                    }
                     // Carries the merchant id, the three wallet fees and the agreement image
                     // string to the rate page.
                     Roating roating = new Roating(info.getMerchantId().intValue(), info.getWechatPayFee(), info.getAlipayWalletFee(), info.getUnionpayWalletFee(), info.getImgAgreement());
@@ -792,8 +795,8 @@ public class QualificationMessageLklActivity extends BaseActivity {
      */
     private void showError() {
         hideLoadingView();
-        // showError reads resphonsePhoto, which only uploadImage sets. An error code of "000006"
-        // logs the user out, and any other code shows the server message.
+        // showError reads resphonsePhoto, which the uploads set from a refused reply. An error
+        // code of "000006" logs the user out, and any other code shows the server message.
         if ("000006".equals(resphonsePhoto.getErrCode())) {
             LogoutUtils.logout(context);
         } else {
@@ -888,7 +891,9 @@ public class QualificationMessageLklActivity extends BaseActivity {
             binding.setInfo(info);
             initPicture(info);
         } else {
-            binding.setInfo(new LklSigingMessage());
+            LklSigingMessage empty = new LklSigingMessage();
+            binding.setInfo(empty);
+            initPicture(empty);
         }
     }
 
@@ -960,6 +965,10 @@ public class QualificationMessageLklActivity extends BaseActivity {
                     // Converts the bound info into the submit model through a JSON round trip,
                     // which copies the fields whose names match. This runs off the main thread.
                     LklSigingSubmitMessage submitInfo = GsonUtils.parseJsonToBean(new Gson().toJson(binding.getInfo()), LklSigingSubmitMessage.class);
+                    if (submitInfo == null) {
+                        postEventBus(null, false, "SUBMIT_INFO");
+                        return;
+                    }
                     if (QualificationMessageLklActivity.this.isSubmitStrictly) {
                         // validateFlag is 31 for the strict submission and 30 for a plain save.
                         submitInfo.setValidateFlag(31);
@@ -1073,8 +1082,8 @@ public class QualificationMessageLklActivity extends BaseActivity {
                 //协议
                 case 1215:
                     List<LocalMedia> selected10 = PictureSelector.obtainMultipleResult(data);
-                    // The agreement uses the multi-image uploader. It keeps existing entries in
-                    // the map instead of clearing them.
+                    // The agreement uses the multi-image uploader. It keeps the entries of images
+                    // that are still selected instead of clearing the map.
                     setPhotoS(selected10, adapterAgreement, hashMapAgreement);
                     isUpdate = true;
                     selectListAgreement = PictureSelector.obtainMultipleResult(data);
@@ -1111,6 +1120,7 @@ public class QualificationMessageLklActivity extends BaseActivity {
      * are stored as original path to URL.
      */
     private void uploadImageS(List<LocalMedia> selectList, GridImageAdapter adp, HashMap<String, String> hashMap) {
+        List<LocalMedia> failed = new ArrayList<>();
         for (int i = 0, len = selectList.size(); i < len; i++) {
             LocalMedia media = selectList.get(i);
             if (media.isCompressed()) {
@@ -1135,15 +1145,24 @@ public class QualificationMessageLklActivity extends BaseActivity {
                             hashMap.put(path, url);
                         }
                     }
+                    if (!hashMap.containsKey(path)) {
+                        resphonsePhoto = photo != null && !photo.isSuccess() ? photo : null;
+                        failed.add(media);
+                    }
                 }
             }
         }
+        selectList.removeAll(failed);
+        List<String> paths = new ArrayList<>();
+        for (LocalMedia item : selectList) {
+            paths.add(item.getPath());
+        }
+        hashMap.keySet().retainAll(paths);
 
-        // With a non-null map this condition always holds, so success (code 1) is posted even when
-        // some uploads failed or returned no data.
-        if (hashMap != null && hashMap.size() >= 0) {
-            getaDefault().post(new EventMsgPhoto(selectList, adp, "QUALIFICATION_MESSAGE", Integer.valueOf(1), "QUALIFICATION_MESSAGE_PHOTO"));
-        } else {
+        // Items whose upload failed are dropped and the map keeps only listed paths. Success
+        // (code 1) is posted for the rest, followed by a failure event if any upload failed.
+        getaDefault().post(new EventMsgPhoto(selectList, adp, "QUALIFICATION_MESSAGE", Integer.valueOf(1), "QUALIFICATION_MESSAGE_PHOTO"));
+        if (!failed.isEmpty()) {
             if (resphonsePhoto != null) {
                 getaDefault().post(new EventMsgPhoto(selectList, adp, "QUALIFICATION_MESSAGE", Integer.valueOf(2), "QUALIFICATION_MESSAGE_PHOTO"));
             } else {
@@ -1155,18 +1174,17 @@ public class QualificationMessageLklActivity extends BaseActivity {
     }
 
     /**
-     * Single-image upload. The slot's map is cleared first, so a failed upload leaves it empty.
+     * Single-image upload. The slot's map is cleared only when an upload succeeds, so a failed upload keeps the old entry.
      * Only the first picked item is used, and nothing is sent or posted when it is not compressed.
      * On success the map holds compressed path to URL, and the delete listeners look up that key
      * first.
      */
     private void uploadImage(List<LocalMedia> selectList, GridImageAdapter adp, HashMap<String, String> hashMap) {
-        hashMap.clear();
         LocalMedia media = selectList.get(0);
         if (media.isCompressed()) {
             String compressPath = media.getCompressPath();
             //上传图片
-            resphonsePhoto = service.uploadImage(ResphonsePhoto.class, compressPath);
+            ResphonsePhoto resphonsePhoto = service.uploadImage(ResphonsePhoto.class, compressPath);
             //判断
             if (resphonsePhoto != null && resphonsePhoto.isSuccess()) {
                 //成功
@@ -1174,12 +1192,14 @@ public class QualificationMessageLklActivity extends BaseActivity {
                 // When the response succeeds but has no data, no event is posted at all.
                 if (data != null) {
                     String url = data.getUrl();
+                    hashMap.clear();
                     hashMap.put(compressPath, url);
                     getaDefault().post(new EventMsgPhoto(selectList, adp, "QUALIFICATION_MESSAGE", Integer.valueOf(1), "QUALIFICATION_MESSAGE_PHOTO"));
                 }
             } else {
                 //有网
                 if (resphonsePhoto != null) {
+                    this.resphonsePhoto = resphonsePhoto;
                     getaDefault().post(new EventMsgPhoto(selectList, adp, "QUALIFICATION_MESSAGE", Integer.valueOf(2), "QUALIFICATION_MESSAGE_PHOTO"));
                 } else {
                     getaDefault().post(new EventMsgPhoto(selectList, adp, "QUALIFICATION_MESSAGE", Integer.valueOf(4), "QUALIFICATION_MESSAGE_PHOTO"));
