@@ -216,11 +216,11 @@ public class MerchantMessageLklViewModle implements ViewModel {
                                 return;
                             }
                         }
-                        Log.e("submit", "run: 上传商户信息 = "+gson.toJson(lklSubmit) );
+                        Log.e("submit", "run: 上传商户信息");
                         response=service.subLklSignedInfo(gson.toJson(lklSubmit), LklSigingMessage.class);
                     }else{
                         lklSubmit.setValidateFlag(10);
-                        Log.e("submit", "run: 上传商户信息 = "+gson.toJson(lklSubmit) );
+                        Log.e("submit", "run: 上传商户信息");
                         response=service.subLklSignedInfo(gson.toJson(lklSubmit), LklSigingMessage.class);
                     }
                 }else{
@@ -285,6 +285,13 @@ public class MerchantMessageLklViewModle implements ViewModel {
                                     updateMessage();
                                 }
                             });
+                            activity.hideLoadingView();
+                        }
+                    });
+                }else{
+                    MyApplication.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
                             activity.hideLoadingView();
                         }
                     });
@@ -367,7 +374,7 @@ public class MerchantMessageLklViewModle implements ViewModel {
             // A null response yields a null category string. setCertificatType later returns early
             // on null, so no picker opens. The posted runnable still runs, so the loading view is
             // hidden.
-            String substringM = responseJsonM==null?null:responseJsonM.split("list\":")[1];
+            String substringM = responseJsonM==null||!responseJsonM.contains("list\":")?null:responseJsonM.split("list\":")[1];
             merCategory=substringM==null?null:substringM.substring(0,substringM.length()-2);
             finalCmMerchantType=bind.cmBusinessCategory;
         }else if(type==2){ //经营项目
@@ -375,7 +382,7 @@ public class MerchantMessageLklViewModle implements ViewModel {
             // This response is cut after "data\": and only one trailing character is dropped,
             // unlike the "list\": case, which drops two. Example: {"code":0,"data":[...]} becomes
             // [...].
-            String substringS = responseJsonS==null?null:responseJsonS.split("data\":")[1];
+            String substringS = responseJsonS==null||!responseJsonS.contains("data\":")?null:responseJsonS.split("data\":")[1];
             merCategory=substringS==null?null:substringS.substring(0,substringS.length()-1);
             finalCmMerchantType=bind.cmCategory;
         }else{
