@@ -2,6 +2,7 @@ package com.vellarex.bcrm.bcrm_android.signing;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -155,7 +156,7 @@ public class MyBankSigningTest extends AppTestBase {
         host.click("tv_portocol");
         assertTrue(host.current() instanceof PortocolActivity);
         String page = shadowOf((WebView) host.view("web_view")).getLastLoadedUrl();
-        assertTrue(page, page.startsWith("file:///android_asset/portocol.html?name=南山书屋&principal_name=周立"));
+        assertTrue(page, page.startsWith("file:///android_asset/portocol.html?name=" + Uri.encode("南山书屋") + "&principal_name=" + Uri.encode("周立")));
         host.back();
         host.click("tv_check");
         assertTrue(host.view("bn_commit").isClickable());

@@ -1,6 +1,7 @@
 package com.vellarex.bcrm.bcrm_android.application.view.signing.mybank.page;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -60,12 +61,12 @@ public class PortocolActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         // JavaScript is turned on for this WebView so that the asset page's script can run.
         settings.setJavaScriptEnabled(true);
-        // Values are appended to the query without encoding, so a value containing & # or =
-        // changes how the query splits. For example, an address "A&B" yields address=A plus a
-        // separate key B.
-        webView.loadUrl("file:///android_asset/portocol.html?name=" + name + "&principal_name=" + principalName + "&address=" + address
-                + "&phone_num=" + phoneNum + "&zfb=" + zhifubao + "&wx=" + wechat + "&card_name="
-                + username + "&card_bank_name=" + openingBank + "&card_num=" + accountNum);
+        // Values are URL-encoded before they are appended to the query, so a value containing
+        // & # = or + keeps its place in the query. For example, an address "A&B" stays a single
+        // address value.
+        webView.loadUrl("file:///android_asset/portocol.html?name=" + Uri.encode(name) + "&principal_name=" + Uri.encode(principalName) + "&address=" + Uri.encode(address)
+                + "&phone_num=" + Uri.encode(phoneNum) + "&zfb=" + Uri.encode(zhifubao) + "&wx=" + Uri.encode(wechat) + "&card_name="
+                + Uri.encode(username) + "&card_bank_name=" + Uri.encode(openingBank) + "&card_num=" + Uri.encode(accountNum));
 
         return binding.getRoot();
     }
