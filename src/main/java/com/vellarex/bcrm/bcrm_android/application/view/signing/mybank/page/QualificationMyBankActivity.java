@@ -651,6 +651,15 @@ public class QualificationMyBankActivity extends BaseActivity {
                     if (isDredge == 3) {
                         data = changeInfo;
                     } else {
+                        if (infoResponse == null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoadUI();
+                                }
+                            });
+                            return;
+                        }
                         data = (GetMyBankInfo) infoResponse.getData();
                     }
                     Gson gson = new Gson();
@@ -1220,7 +1229,7 @@ public class QualificationMyBankActivity extends BaseActivity {
             // 判断照片
             String path = localMedia.getCompressPath();
             // 照片上传
-            resphonsePhoto = service.uploadImage(ResphonsePhoto.class, path);
+            ResphonsePhoto resphonsePhoto = service.uploadImage(ResphonsePhoto.class, path);
             if (resphonsePhoto != null && resphonsePhoto.isSuccess()) {
                 Photo photo = resphonsePhoto.getData();
                 // 照片添加
@@ -1234,6 +1243,7 @@ public class QualificationMyBankActivity extends BaseActivity {
                             1, "QUALIFICATION_MESSAGE_PHOTO"));
                 }
             } else if (resphonsePhoto != null) {
+                this.resphonsePhoto = resphonsePhoto;
                 // 上传失败都的bus
                 getaDefault().post(new EventMsgPhoto(list, adp, "QUALIFICATION_MESSAGE",
                         2, "QUALIFICATION_MESSAGE_PHOTO"));
