@@ -290,7 +290,7 @@ public class MerchantInfoMationViewModle implements View.OnClickListener {
      */
     private void showCityPick(String cityJson, View view) {
         ResponseJson responseJson = GsonUtils.parseJsonToBean(cityJson, ResponseJson.class);
-        if (responseJson.isSuccess()) {
+        if (responseJson != null && responseJson.isSuccess()) {
             String json = null;
             try {
                 // Takes the array after `list":` and removes the last two characters, which must
@@ -325,12 +325,23 @@ public class MerchantInfoMationViewModle implements View.OnClickListener {
                     activity.hideLoadingView();
                 }
             });
+        } else {
+            MyInfoUtils.getInstance(context).getEditor().putString("jsonMyBankAddress", null).commit();
+            MyApplication.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.setClickable(true);
+                    activity.hideLoadingView();
+                }
+            });
         }
     }
 
     private void showCategoryDialog(String json, View view) {
-        if (json == null)
+        if (json == null) {
+            view.setClickable(true);
             return;
+        }
         ResponseJson responseJson = GsonUtils.parseJsonToBean(json, ResponseJson.class);
         if (responseJson.isSuccess()) {
             // Uses the same extraction as the region list: the array after `list":` minus the
@@ -350,6 +361,7 @@ public class MerchantInfoMationViewModle implements View.OnClickListener {
             // When the response reports failure, the server's error message is shown and no picker
             // opens.
             ToastUtils.showMessageCenter(context, responseJson.getErrMsg());
+            MyInfoUtils.getInstance(context).getEditor().putString("jsonMyBankCategray", null).commit();
         }
         view.setClickable(true);
     }
@@ -687,7 +699,7 @@ public class MerchantInfoMationViewModle implements View.OnClickListener {
 
                         public int getInputType()
                         {
-                            return  InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+                            return  InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                         }
                     });
                 }else if (categroyInt==18){
