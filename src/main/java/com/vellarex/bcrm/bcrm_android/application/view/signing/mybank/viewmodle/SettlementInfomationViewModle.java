@@ -241,8 +241,10 @@ public class SettlementInfomationViewModle implements View.OnClickListener {
     private void showCityPick(String json, final CommonViewItem cmSettleOpenCity) {
         // Runs on a pool thread when called from getRegistCity and on the UI thread when the
         // cached JSON is used, so all view work below is posted to MyApplication.handler. Nothing
-        // is shown unless the response parses as a ResponseJson with isSuccess() true.
-        if (GsonUtils.parseJsonToBean(json, ResponseJson.class).isSuccess()) {
+        // is shown unless the response parses as a ResponseJson with isSuccess() true; any other
+        // response is cleared from the cache, so the next open fetches it again.
+        ResponseJson responseJson = GsonUtils.parseJsonToBean(json, ResponseJson.class);
+        if (responseJson != null && responseJson.isSuccess()) {
             String str = null;
             try {
                 // Takes the text after the first `list":` key and drops its last two characters,
@@ -273,6 +275,8 @@ public class SettlementInfomationViewModle implements View.OnClickListener {
                     });
                 }
             });
+        } else {
+            MyInfoUtils.getInstance(context).getEditor().putString("jsonMyBankAddress", null).commit();
         }
         // Clickability is restored as soon as the picker has been posted, not when the user closes
         // it.
@@ -533,7 +537,7 @@ public class SettlementInfomationViewModle implements View.OnClickListener {
 
                         @Override
                         public int getInputType() {
-                            return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+                            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                         }
                     });
                 } else {
