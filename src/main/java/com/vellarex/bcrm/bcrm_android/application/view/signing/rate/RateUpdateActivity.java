@@ -231,6 +231,12 @@ public class RateUpdateActivity extends BaseActivity {
             }
         };
         if (mType == TYPE_LACARA) {
+            for (LocalMedia media : mImages) {
+                if (!mImageUrls.containsKey(getKey(media))) {
+                    ToastUtils.showMessageCenter(this, "图片正在上传，请稍候");
+                    return;
+                }
+            }
             String unionpay = mViewBank.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(bank) ? bank : null;
             String agreement = mImageUrls.isEmpty() ? null : TextUtils.join(",", mImageUrls.values());
             mViewModel.updateLacaraFee(mNetBuilder, mMerchantId, wechat, alipay, unionpay, agreement, success,
