@@ -345,7 +345,7 @@ public class FillAccountActivity extends BaseActivity {
         // Each slot's map is cleared first, so only the latest pick is kept. A photo whose upload
         // fails, or that was not compressed, leaves no entry in the map.
         if (type == UPLOAD_FRONT) {
-            hashMapFront.clear();
+            postClear(hashMapFront);
             for (int i = 0, size = list.size(); i < size; i++) {
                 LocalMedia media = list.get(i);
                 if (media.isCompressed()) {
@@ -357,13 +357,13 @@ public class FillAccountActivity extends BaseActivity {
                         Photo fileResponse = photoResponse.getData();
                         if (fileResponse != null) {
                             String url = fileResponse.getUrl();
-                            hashMapFront.put(comPath, url);
+                            postPhotoUrl(true, media, comPath, url);
                         }
                     }
                 }
             }
         } else {
-            hashMapReverse.clear();
+            postClear(hashMapReverse);
             // Reads only the first item. maxSelectNum(1) and minSelectNum(1), with a RESULT_OK
             // return, mean the list holds one photo.
             LocalMedia media = list.get(0);
@@ -374,12 +374,32 @@ public class FillAccountActivity extends BaseActivity {
                     Photo fileResponse = photoResponse.getData();
                     if (fileResponse != null) {
                         String url = fileResponse.getUrl();
-                        hashMapReverse.put(comPath, url);
+                        postPhotoUrl(false, media, comPath, url);
                     }
                 }
             }
         }
 
+    }
+
+    private void postClear(final HashMap<String, String> map) {
+        MyApplication.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                map.clear();
+            }
+        });
+    }
+
+    private void postPhotoUrl(final boolean front, final LocalMedia media, final String comPath, final String url) {
+        MyApplication.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (front ? frontList.contains(media) : reverseList.contains(media)) {
+                    (front ? hashMapFront : hashMapReverse).put(comPath, url);
+                }
+            }
+        });
     }
 
     /**
