@@ -335,11 +335,13 @@ public class FillInformationActivity extends BaseActivity {
 
     /**
      * The isupdate flag makes leaving the screen through the back key or the toolbar save the form
-     * first by calling submitMessage(false). This assumes siginChannel has been loaded, and it
-     * throws if it is still null.
+     * first by calling submitMessage(false). Nothing is marked while siginChannel has not been
+     * loaded.
      */
     private void update() {
-        fillInfoViewModle.siginChannel.setIsupdate(true);
+        if (fillInfoViewModle.siginChannel != null) {
+            fillInfoViewModle.siginChannel.setIsupdate(true);
+        }
     }
 
     /**
@@ -482,7 +484,7 @@ public class FillInformationActivity extends BaseActivity {
                 // Two results are read from the same intent: the first becomes the new selectList
                 // with the previous entries appended after it, and the second goes to setPhoto as
                 // the upload list. The order matters because oldSelectList must keep the pre-pick
-                // list so uploadImage can map those entries to themselves.
+                // list so uploadImage can keep the map entries those images already have.
                 case PictureConfig.CHOOSE_REQUEST:
                     oldSelectList = selectList;
                     // 图片选择
@@ -545,8 +547,8 @@ public class FillInformationActivity extends BaseActivity {
 
     /**
      * Uploads the screenshot lists on a worker thread into the given map, keyed by compressPath.
-     * Entries of pictures no longer in the picked list are dropped first; it stores the last
-     * response in the resphonsePhoto field, which showError later reads.
+     * Entries of pictures no longer in the picked list are dropped first; a refused last response
+     * is stored in the resphonsePhoto field, which showError later reads.
      */
     private void uploadImageS(List<LocalMedia> list, GridImageAdapter adp, HashMap<String, String> hashMap) {
         //取消选择的图片不再提交
@@ -555,6 +557,7 @@ public class FillInformationActivity extends BaseActivity {
             keys.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
         }
         hashMap.keySet().retainAll(keys);
+        ResphonsePhoto resphonsePhoto = null;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             LocalMedia localMedia = list.get(i);
@@ -573,6 +576,7 @@ public class FillInformationActivity extends BaseActivity {
         if (hashMap != null && hashMap.size() > 0) {
             getaDefault().post(new EventMsgPhoto(list, adp, "FILLINFORMATION", 1, "FILLINFORMATION_PHOTO"));
         } else if (resphonsePhoto != null) {
+            this.resphonsePhoto = resphonsePhoto;
             getaDefault().post(new EventMsgPhoto(list, adp, "FILLINFORMATION", 2, "FILLINFORMATION_PHOTO"));
         } else {
             getaDefault().post(new EventMsgPhoto(list, adp, "FILLINFORMATION", 4, "FILLINFORMATION_PHOTO"));
@@ -582,17 +586,17 @@ public class FillInformationActivity extends BaseActivity {
     /**
      * Runs on a worker thread and rebuilds one of the static URL maps from scratch. Type 1 fills
      * hashMapOthers: each newly compressed image is keyed by its compressPath and maps to the
-     * returned URL, and each earlier entry maps its path to itself. Any other type fills
+     * returned URL, and each earlier entry keeps the value it already had. Any other type fills
      * hashMapSpe from list.get(0) only, so an empty list throws here.
      */
     private void uploadImage(List<LocalMedia> list, Integer type) {
         int size;
         //上传图片并加入到指定集合中
         if (type == 1) {
-            // The map is cleared before uploading. An image whose upload fails, or that was not
-            // compressed, simply ends up with no entry, and no error event is posted from this
-            // method.
-            hashMapOthers.clear();
+            // The new URLs are gathered first and put into the map on the main thread once all
+            // uploads are done. An image whose upload fails, or that was not compressed, simply
+            // ends up with no entry, and no error event is posted from this method.
+            final HashMap<String, String> uploaded = new HashMap<>();
             size = list.size();
             for (int i = 0; i < size; i++) {
                 LocalMedia localMedia = list.get(i);
@@ -603,20 +607,27 @@ public class FillInformationActivity extends BaseActivity {
                         //上传图片操作
                         Photo data = resphonsePhoto.getData();
                         if (data != null)
-                            hashMapOthers.put(path, data.getUrl());
+                            uploaded.put(path, data.getUrl());
                     }
 
                 }
             }
-            // Entries from before the pick keep their path as both key and value. For example,
-            // three server URLs loaded by setPicture plus two new picks give five keys, with the
-            // three URLs mapping to themselves.
-            size = oldSelectList.size();
-            for (int i = 0; i < size; i++) {
-                LocalMedia localMedia = oldSelectList.get(i);
-                String path = localMedia.getPath();
-                hashMapOthers.put(path, path);
-            }
+            // Entries from before the pick keep the value they already had, keyed as the delete
+            // listener keys them. For example, three server URLs loaded by setPicture plus two new
+            // picks give five keys, with the three URLs mapping to themselves.
+            MyApplication.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (LocalMedia localMedia : oldSelectList) {
+                        String key = localMedia.getCompressPath() != null ? localMedia.getCompressPath() : localMedia.getPath();
+                        String value = hashMapOthers.get(key);
+                        if (value != null)
+                            uploaded.put(key, value);
+                    }
+                    hashMapOthers.clear();
+                    hashMapOthers.putAll(uploaded);
+                }
+            });
         } else {
             hashMapSpe.clear();
             LocalMedia localMedia = list.get(0);
@@ -696,13 +707,14 @@ public class FillInformationActivity extends BaseActivity {
 
     /**
      * Splits a comma-separated URL string into grid items. Each URL is both the key and the value
-     * in the map, which marks it as already on the server. The map is always cleared, but the
-     * items are appended to select without clearing it, so a second load adds duplicates. An empty
+     * in the map, which marks it as already on the server. The map is always cleared, and select
+     * is cleared before a non-empty string is loaded into it. An empty
      * or null string leaves the adapter untouched.
      */
     private void setPicture(String Other, final List<LocalMedia> select, GridImageAdapter adapter, HashMap<String, String> map) {
         map.clear();
         if (!TextUtils.isEmpty(Other)) {
+            select.clear();
             String[] split = Other.split(",");
             for (int i = 0; i < split.length; i++) {
                 LocalMedia localMedia = new LocalMedia();
