@@ -144,6 +144,8 @@ public class MerchantMessageActivity extends BaseActivity {
                                 bind.getMerchant().setValidateFlag(20);
                                 // This copies the uploaded photo data into the bound merchant
                                 // before it is serialized on the next lines.
+                                awaitUpload(uploadThreadOne);
+                                awaitUpload(uploadThreadTwo);
                                 merchantMessageViewModle.updatePhotoMsg();
                                 MerchantInfo merchant = bind.getMerchant();
                                 responseJson = service.submitWxInfo(new Gson().toJson(bind.getMerchant()),ResponseJson.class,merchantId);
@@ -546,16 +548,18 @@ public class MerchantMessageActivity extends BaseActivity {
             switch (requestCode) {
                 case 1200:
                     List<LocalMedia> selectList1200 = PictureSelector.obtainMultipleResult(data);
-                    setPhoto(selectList1200,adapterOne,1);
-                    // The list field is replaced with a fresh copy of the result. The adapter was
-                    // given selectList1200 by setPhoto.
-                    selectListOne = PictureSelector.obtainMultipleResult(data);
+                    // The list field keeps its identity and takes the result's contents, so the
+                    // adapter and the item click listener see the same list.
+                    selectListOne.clear();
+                    selectListOne.addAll(selectList1200);
+                    setPhoto(selectListOne,adapterOne,1);
                     isUpdate = true;
                     break;
                 case 1201:
                     List<LocalMedia> selectList1201 = PictureSelector.obtainMultipleResult(data);
-                    setPhoto(selectList1201,adapterTwo,2);
-                    selectListTwo = PictureSelector.obtainMultipleResult(data);
+                    selectListTwo.clear();
+                    selectListTwo.addAll(selectList1201);
+                    setPhoto(selectListTwo,adapterTwo,2);
                     isUpdate = true;
                     break;
             }
@@ -568,13 +572,33 @@ public class MerchantMessageActivity extends BaseActivity {
     private void setPhoto(List<LocalMedia> selectList, GridImageAdapter adapter, int type) {
         adapter.setList(selectList);
         adapter.notifyDataSetChanged();
-        new Thread(new Runnable() {
+        final List<LocalMedia> uploadList = new ArrayList<>(selectList);
+        Thread uploadThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                uploadImage(selectList,type);
+                uploadImage(uploadList,type);
             }
-        }).start();
+        });
+        if(type == 1){
+            uploadThreadOne = uploadThread;
+        }else{
+            uploadThreadTwo = uploadThread;
+        }
+        uploadThread.start();
 
+    }
+
+    private Thread uploadThreadOne, uploadThreadTwo;
+
+    private void awaitUpload(Thread upload) {
+        if(upload == null){
+            return;
+        }
+        try {
+            upload.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
