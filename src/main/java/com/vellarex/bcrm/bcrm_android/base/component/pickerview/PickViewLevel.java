@@ -165,6 +165,9 @@ public abstract class PickViewLevel {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (jsonBean.isEmpty()) {
+                    return;
+                }
                 String tx = jsonBean.get(options1).getName();
                 getCityAndProvince(jsonBean.get(options1).getName(), jsonBean.get(options1).getLevel(), jsonBean.get(options1).getId());
             }
