@@ -38,8 +38,6 @@ public class LoadingView {
             return null;
         }
 
-        mcontext = context;
-
         if(loadingView==null){
             loadingView = new LoadingView();
         }
@@ -50,8 +48,10 @@ public class LoadingView {
     //展示弹窗
     public void showLoading(){
 
-        // Each call builds a new popup and overwrites the old reference, so a second show before
-        // hide leaves the first popup open.
+        Context mcontext = activitySoftReference.get();
+        // Each call builds a new popup and overwrites the old reference, so any popup still open
+        // is closed first.
+        hideLoading();
         popupWindow =  new PopupWindow(mcontext);
         View view = View.inflate(mcontext, R.layout.page_loading, null);
         PageLoadingBinding loadingBinding = (PageLoadingBinding) DataBindingUtil.bind(view);
@@ -92,6 +92,7 @@ public class LoadingView {
     //关闭弹窗
     public void hideLoading(){
 
+        Context mcontext = activitySoftReference.get();
         // The spinner animation is cleared even when the dismiss below is skipped.
         stopAnim();
 
