@@ -54,7 +54,7 @@ public class MyButton extends AppCompatButton {
         if(isSetStrokeColor && isSetCotentColor){
             // The drawable from ContextCompat is tinted and then set as the background on each
             // draw.
-            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.login_button);
+            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.login_button).mutate();
             //设置内容颜色
             gradientDrawable.setColor(ContextCompat.getColor(context, cotentColor));
             //设置边框颜色
@@ -62,12 +62,12 @@ public class MyButton extends AppCompatButton {
             setBackground(gradientDrawable);
         }else if(isSetStrokeColor){
             //设置边框颜色
-            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.login_button);
+            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.login_button).mutate();
             gradientDrawable.setStroke(1, ContextCompat.getColor(context, strokeColor));
             setBackground(gradientDrawable);
         }else if(isSetCotentColor){
             //设置内容颜色
-            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.login_button);
+            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.login_button).mutate();
             gradientDrawable.setColor(ContextCompat.getColor(context, cotentColor));
             setBackground(gradientDrawable);
         }
