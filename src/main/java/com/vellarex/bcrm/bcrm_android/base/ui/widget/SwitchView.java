@@ -92,8 +92,12 @@ public class SwitchView extends View {
         System.out.println("slidbitmapId" + slidbitmapId);
         // A slidbitmap given in the layout replaces the default slider image, but a later init()
         // call, such as from setSwitchStatus, decodes the default again.
-        if (slidbitmapId > -1)
+        if (slidbitmapId > -1) {
             slidBitmap = BitmapFactory.decodeResource(getResources(), slidbitmapId);
+            maxLeft = switchButtonBitmapOpen.getWidth() - slidBitmap.getWidth();
+            if (isOpen)
+                mSlideLeft = maxLeft;
+        }
 
     }
 
