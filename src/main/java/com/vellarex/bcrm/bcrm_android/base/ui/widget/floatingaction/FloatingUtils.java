@@ -68,7 +68,7 @@ public class FloatingUtils {
         memu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ToastUtils.showMessageCenter(context, "aaa");
+                ToastUtils.showMessageCenter(view.getContext(), "aaa");
             }
         });
         // The linear layout switches between the white and the transparent colour, with
@@ -79,6 +79,7 @@ public class FloatingUtils {
         memu.setOnMenuItemClickListener(new FloatingActionMenu.OnMenuItemClickListener() {
             @Override
             public void onMenuItemClick(FloatingActionMenu menu, int menuItemIndex, FloatingActionButton fb) {
+                FloatingUtils.this.context = menu.getContext();
                 // Menu indices 0, 1 and 2 map to delete, audit and commit, so the item order in
                 // the layout must match. Any other index is ignored.
                 switch (menuItemIndex) {
