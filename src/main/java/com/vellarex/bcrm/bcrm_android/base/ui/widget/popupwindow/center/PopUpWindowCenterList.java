@@ -118,7 +118,7 @@ public class PopUpWindowCenterList {
     }
 
     private void setCheck() {
-        if (checkedName == null) {
+        if (checkedName == null || item == null) {
             return;
         } else {
             // The index comes from item, not showList, but they match because showList copies item
