@@ -515,9 +515,9 @@ public class StringUtils {
         }
 
         String price = point;
-        // The dot is unescaped, so it matches any single character, and the starred parts allow an
-        // empty body; "12a5" passes here as well as "12.5".
-        boolean ma = !Pattern.compile("^[0-9]*.?[0-9]*$").matcher(price).matches();
+        // The dot is escaped, so only a literal decimal point is allowed, and the starred parts allow
+        // an empty body; "12.5" passes here but "12a5" does not.
+        boolean ma = !Pattern.compile("^[0-9]*\\.?[0-9]*$").matcher(price).matches();
 
         return !ma;
 
