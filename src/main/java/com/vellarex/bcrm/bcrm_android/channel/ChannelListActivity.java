@@ -105,7 +105,7 @@ public class ChannelListActivity extends BaseActivity implements OnLoadListener,
                 // Tapping the status view resets the filter to -1 before reloading, so it drops
                 // any sort chosen earlier.
                 mStatus = -1;
-                mViewModel.requestList(mNetBuilder, mAutoLoadView.getIndex(), mStatus, mHeaderBar.getEtSearch().getText().toString(), new ChannelListConsumer(true), mStatusView, new ToastCallback(true));
+                mViewModel.requestList(mNetBuilder, 1, mStatus, mHeaderBar.getEtSearch().getText().toString(), new ChannelListConsumer(true), mStatusView, new ToastCallback(true));
                 break;
             case R.id.et_search:
                 Intent intent = new Intent(this, MocSearchActivity.class);
