@@ -29,7 +29,9 @@ public class GuideActivity extends BaseActivity {
         // Asked before the guide is shown; the fragment below is added whatever the result.
         GuideActivityPermissionsDispatcher.requestPermissWithCheck(this);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new GuideInFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new GuideInFragment()).commit();
+        }
     }
 
     /**
