@@ -45,7 +45,7 @@ public class GuideInFragment extends Fragment implements ViewPager.OnPageChangeL
         mScrollWidth = layoutParams.width - MeasureUtils.getActivityWidth(getActivity());
         mBind.ivBackground.setLayoutParams(layoutParams);
 
-        mBind.viewpager.setAdapter(new GuideAdapter(getFragmentManager()));
+        mBind.viewpager.setAdapter(new GuideAdapter(getChildFragmentManager()));
         mBind.indicator.setViewPager(mBind.viewpager, mBind.viewpager.getAdapter().getCount(), R.drawable.icon_white_radius_square_2dp);
         mBind.viewpager.addOnPageChangeListener(this);
         mBind.viewpager.setOnTouchListener(new OverScrollTouchListener(this));
