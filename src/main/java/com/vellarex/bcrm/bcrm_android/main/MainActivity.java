@@ -41,17 +41,24 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mBind = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(mBind.getRoot());
 
-        mHomeFragment = new HomeFragment();
-        mMeFragment = new MeFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, mHomeFragment)
-                .add(R.id.fl_container, mMeFragment)
-                .hide(mMeFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            mHomeFragment = new HomeFragment();
+            mMeFragment = new MeFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, mHomeFragment, "home")
+                    .add(R.id.fl_container, mMeFragment, "me")
+                    .hide(mMeFragment)
+                    .commit();
+        } else {
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+            mMeFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag("me");
+        }
         mBind.rgTab.setOnCheckedChangeListener(this);
 
         refresh();
-        route(getIntent());
+        if (savedInstanceState == null) {
+            route(getIntent());
+        }
     }
 
     /**
