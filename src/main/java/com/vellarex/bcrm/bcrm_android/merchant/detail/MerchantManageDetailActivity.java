@@ -2,6 +2,7 @@ package com.vellarex.bcrm.bcrm_android.merchant.detail;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -144,6 +145,11 @@ public class MerchantManageDetailActivity extends BaseActivity implements View.O
         mPstTab.setViewPager(mVpPager, onPageSelected);
         mVpPager.addOnPageChangeListener(onPageSelected);
 
+        // A fragment restored from saved state has no container yet; it is replaced by a new one.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_qrcode);
+        if (restored != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commitNowAllowingStateLoss();
+        }
         mQrcodeFragment = MerchantQrcodeFragment.newInstance(mMerchantId);
         // The pager adds its pages at its first layout; the fragment goes into its page after it.
         mVpPager.post(new Runnable() {
