@@ -806,6 +806,7 @@ public class RetrofitClient {
                             String token = bean.getData().getToken();
                             MyinfoPreferences.edit().putString("token", token).apply();
                             Request newRequest = chain.request().newBuilder().header("token", token == null ? "" : token).header("User-Agent", getAgent()).build();
+                            response.close();
                             return chain.proceed(newRequest);
                         }
                     }
