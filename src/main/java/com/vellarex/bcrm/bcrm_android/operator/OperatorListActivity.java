@@ -111,7 +111,7 @@ public class OperatorListActivity extends BaseActivity implements OnLoadListener
             // reaches this branch through setOnClickListener.
             case R.id.status_view:
                 mStatus = -1;
-                mViewModel.requestList(mNetBuilder, mAutoLoadView.getIndex(),
+                mViewModel.requestList(mNetBuilder, 1,
                         mStatus,
                         mHeaderBar.getEtSearch().getText().toString(),
                         new OperatorListConsumer(true),
