@@ -115,7 +115,7 @@ public class SalesManListActivity extends BaseActivity implements OnLoadListener
             case R.id.status_view:
                 mStatus = -1;
                 mViewModel.requestList(mNetBuilder,
-                        mAutoLoadView.getIndex(),
+                        1,
                         mStatus,
                         mHeaderBar.getEtSearch().getText().toString(),
                         new SalesmanListConsumer(true),
