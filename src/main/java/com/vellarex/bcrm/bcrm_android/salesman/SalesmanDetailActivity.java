@@ -159,7 +159,9 @@ public class SalesmanDetailActivity extends BaseActivity implements ObservableSc
             case R.id.btn_cancel: {
                 // mSalesman is set only after the detail request succeeds. Status 0 means enabled,
                 // so a non-zero status asks to start and 0 asks to cancel.
-                showDialog(mSalesman.getStatus() != 0);
+                if (mSalesman != null) {
+                    showDialog(mSalesman.getStatus() != 0);
+                }
                 break;
             }
             // Tapping the status view retries the detail load with the same id and callbacks as
