@@ -172,7 +172,7 @@ public class LoopIndicator extends LinearLayout {
 
         @Override
         public void onPageSelected(int position) {
-            if (mViewpager.getAdapter() != null && mViewpager.getAdapter().getCount() > 0) {
+            if (mCount > 0 && mViewpager.getAdapter() != null && mViewpager.getAdapter().getCount() > 0) {
                 // Both animators are finished before retargeting, so a quick swipe does not leave
                 // an indicator stuck part way through.
                 if (mAnimatorIn.isRunning()) {
