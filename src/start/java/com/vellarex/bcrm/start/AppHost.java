@@ -114,8 +114,12 @@ public class AppHost {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
                 }
             } else if (existing >= 0 && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || isSingle(cls))) {
+                boolean stopped = stack.size() > existing + 1;
                 while (stack.size() > existing + 1) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                if (stopped) {
+                    stack.get(existing).restart();
                 }
                 stack.get(existing).newIntent(intent).resume();
                 settle();
