@@ -74,9 +74,9 @@ public class SearchAdapter extends BaseAdapter {
     private void setButton(ShowList showList){
         //根据状态改变button形状和字体颜色
         int color = ShowList.setColor(context, showList.getStatus());
-        // The cast needs the button's background to be a GradientDrawable. setButton mutates it in
-        // place, so every row's button needs its own background instance.
-        GradientDrawable background = (GradientDrawable) button.getBackground();
+        // The cast needs the button's background to be a GradientDrawable. It is mutated first, so
+        // each row's button keeps its own colour even when the background resource is shared.
+        GradientDrawable background = (GradientDrawable) button.getBackground().mutate();
         background.setStroke(1, color);
         background.setColor(ContextCompat.getColor(context, R.color.transparent));
         button.setTextColor(color);

@@ -261,7 +261,7 @@ public class MyOperatorAdapterSlide extends BaseSwipeAdapter {
         // The stroke and text use the status color on a transparent fill; the button background
         // has to be a GradientDrawable for this cast to succeed.
         int statusColor = ShowList.setColor(context, listItem.getStatus());
-        GradientDrawable drawable = (GradientDrawable) button.getBackground();
+        GradientDrawable drawable = (GradientDrawable) button.getBackground().mutate();
         drawable.setStroke(1, statusColor);
         drawable.setColor(ContextCompat.getColor(context, R.color.transparent));
         button.setTextColor(statusColor);

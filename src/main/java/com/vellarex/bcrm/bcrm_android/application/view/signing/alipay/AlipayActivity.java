@@ -192,7 +192,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void setButtonUI(String text, int color) {
-        GradientDrawable myGrad = (GradientDrawable) binding.bnButton.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) binding.bnButton.getBackground().mutate();
         binding.bnButton.setText(text);
         myGrad.setColor(ContextCompat.getColor(context, color));
         myGrad.setStroke(1, ContextCompat.getColor(context, color));
