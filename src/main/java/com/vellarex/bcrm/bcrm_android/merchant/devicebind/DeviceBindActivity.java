@@ -337,18 +337,18 @@ public class DeviceBindActivity extends BaseActivity implements ObservableScroll
   DeviceAdapter.OnCheckedListChangeListener mOnCheckedListChangeListenerBind
       = new DeviceAdapter.OnCheckedListChangeListener() {
     @Override
-    public void onCheckedListChange(boolean isListEmpty) {
+    public void onCheckedListChange(boolean hasChecked) {
       // Every button tied to this list toggles together with its checked state.
-      mBtnGoUnbind.setEnabled(isListEmpty);
-      mBtnGoRebind.setEnabled(isListEmpty);
+      mBtnGoUnbind.setEnabled(hasChecked);
+      mBtnGoRebind.setEnabled(hasChecked);
     }
   };
 
   DeviceAdapter.OnCheckedListChangeListener mOnCheckedListChangeListenerUnBind
       = new DeviceAdapter.OnCheckedListChangeListener() {
     @Override
-    public void onCheckedListChange(boolean isListEmpty) {
-      mBtnGoBind.setEnabled(isListEmpty);
+    public void onCheckedListChange(boolean hasChecked) {
+      mBtnGoBind.setEnabled(hasChecked);
     }
   };
 
