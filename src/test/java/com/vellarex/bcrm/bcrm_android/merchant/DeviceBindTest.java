@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11 (speakers): binding, rebinding and unbinding a merchant's speakers. */
+/** Binding, rebinding and unbinding a merchant's speakers. */
 public class DeviceBindTest extends AppTestBase {
 
 

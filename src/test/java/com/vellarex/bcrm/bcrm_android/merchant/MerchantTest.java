@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the merchant list, add/edit, the detail and enable/disable. */
+/** The merchant list, add/edit, the detail and enable/disable. */
 public class MerchantTest extends AppTestBase {
 
     private MerchantSteps steps() {

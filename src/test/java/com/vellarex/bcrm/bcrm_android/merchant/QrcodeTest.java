@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11 (QR codes): the merchant's QR tab, unbinding, managing and activating a code. */
+/** The merchant's QR tab, unbinding, managing and activating a code. */
 public class QrcodeTest extends AppTestBase {
 
 

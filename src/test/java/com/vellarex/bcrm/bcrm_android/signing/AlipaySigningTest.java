@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 14, Alipay signing: the application's status for the user's role, and its submit.
+ * Alipay signing: the application's status for the user's role, and its submit.
  */
 public class AlipaySigningTest extends AppTestBase {
 

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12, the signing hub: the signing merchant list, a merchant's channel overview, the reason
- * of a rejected channel, the fee update of an opened channel and the photos of the flows.
+ * The signing hub: the signing merchant list, a merchant's channel overview, the reason of a
+ * rejected channel, the fee update of an opened channel and the photos of the flows.
  */
 public class SigningHubTest extends AppTestBase {
 

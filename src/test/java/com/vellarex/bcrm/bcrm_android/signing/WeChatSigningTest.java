@@ -36,8 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13, WeChat signing in three steps from the channel overview, and the legacy channel
- * chooser.
+ * WeChat signing in three steps from the channel overview, and the legacy channel chooser.
  */
 public class WeChatSigningTest extends AppTestBase {
 
