@@ -50,6 +50,24 @@ public class OldChannelTest extends AppTestBase {
     }
 
     @Test
+    public void aRebateOfOneOrMoreKeepsItsWholePartAndADotAloneIsRefused() {
+        login("operator_senior", "Pass0003");
+        server.state().findById("subAgents", "1").addProperty("prorata", "1.2500");
+        host.open("ChannelManageActivity");
+        host.until("the rows", () -> host.hasText("西湖示例渠道商"));
+        host.clickText("西湖示例渠道商");
+        host.until("the detail", () -> host.hasText("陈磊"));
+        assertTrue(host.hasText("1.25"));
+
+        host.click("item_setting");
+        host.type("et_sec_value", ".");
+        host.click("right_text_view");
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof ChannelManageDetailActivity);
+        assertEquals("1.2500", server.state().findById("subAgents", "1").get("prorata").getAsString());
+    }
+
+    @Test
     public void theFloatingMenuOfTheDetailCommitsForAudit() {
         login("operator_senior", "Pass0003");
         host.open("ChannelManageActivity");
@@ -80,7 +98,9 @@ public class OldChannelTest extends AppTestBase {
         host.clickText("等级").clickText("确定");
         host.clickText("省市").clickText("确定");
         fill("详细地址", "临平区老街2号");
-        host.click("btn_funcotion");
+        host.view("btn_funcotion").performClick();
+        assertFalse("a second tap waits for the answer", host.view("btn_funcotion").isClickable());
+        host.settle();
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(host.current() instanceof ChannelManageAddActivity);

@@ -8,6 +8,8 @@ import com.vellarex.bcrm.bcrm_android.myinfo.PersonInfoActivity;
 import com.vellarex.bcrm.bcrm_android.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +32,15 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(host.current() instanceof PersonInfoActivity);
         host.back();
         assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneHomeAndOneMeTab() {
+        login("service_staff", "Pass0002");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, host.current().getIntent()).setup();
+        main.recreate();
+        assertEquals(2, main.get().getSupportFragmentManager().getFragments().size());
+        main.pause().stop().destroy();
     }
 
     @Test

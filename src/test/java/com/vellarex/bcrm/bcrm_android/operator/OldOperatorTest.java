@@ -48,7 +48,9 @@ public class OldOperatorTest extends AppTestBase {
         host.clickText("等级").clickText("确定");
         host.clickText("省市").clickText("确定");
         fill("详细地址", "梁溪区中山路1号");
-        host.click("btn_funcotion");
+        host.view("btn_funcotion").performClick();
+        assertFalse("a second tap waits for the answer", host.view("btn_funcotion").isClickable());
+        host.settle();
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(host.current() instanceof OperatorManageAddActivity);

@@ -1,6 +1,9 @@
 package com.vellarex.bcrm.bcrm_android.salesman;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.gson.JsonElement;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
@@ -16,6 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Salesmen of the old generation (no in-app entry: the host opens the list): the list's search
@@ -45,6 +49,22 @@ public class OldSalesServiceTest extends AppTestBase {
         host.click("right_text_view");
         assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("NewPass01", server.state().findById("salesStaff", "1").get("password").getAsString());
+    }
+
+    @Test
+    public void aSearchWithoutNetworkLeavesTheNextSearchFree() {
+        openList("service_senior", "Pass0001");
+        host.click("ll_search");
+        ConnectivityManager network = (ConnectivityManager) host.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        host.type("searchEditText", "赵");
+        host.key("searchEditText");
+        assertTrue(host.hasText("网络不可用，请检查网络设置"));
+
+        shadowOf(network).setActiveNetworkInfo(connected);
+        host.key("searchEditText");
+        host.until("the result", () -> host.hasText("赵刚"));
     }
 
     @Test
