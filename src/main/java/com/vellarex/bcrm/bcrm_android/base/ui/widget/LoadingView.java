@@ -18,7 +18,6 @@ import java.lang.ref.SoftReference;
 public class LoadingView {
 
     private static LoadingView loadingView;
-    private static Context mcontext;//context
     private static SoftReference<Context> activitySoftReference;//context的软引用
 
     private PopupWindow popupWindow;
@@ -78,7 +77,7 @@ public class LoadingView {
 
     private void getInstancePopupWindow(){
         if(popupWindow == null){
-            popupWindow =  new PopupWindow(mcontext);
+            popupWindow =  new PopupWindow(activitySoftReference.get());
         }
     }
 
