@@ -90,8 +90,8 @@ public class SearchSalesServiceActivity extends BaseNoEventActivity {
     private boolean isPullUp;
     private boolean isPullDown;
     /**
-     * Set when an Enter search starts and cleared by hideUI or the offline path. An empty Enter sets it for 500 ms, so
-     * Enter presses are throttled.
+     * Set when an Enter search starts and cleared by hideUI or the offline path. An empty Enter sets
+     * it for 500 ms, so Enter presses are throttled.
      */
     private boolean isLoading = false;
 

@@ -149,8 +149,8 @@ public class MerchantBasicMessageViewModle implements View.OnClickListener {
             json[0] = MyInfoUtils.getInstance(context).getMySharedPreferences().getString("jsonYiZhiFuGeTiIndustryCategray", null);
         }
         // Province (1) and industry (3) lists are cached in shared preferences after the first
-        // successful fetch; cities (2) depend on the chosen province and are always fetched, which is why
-        // only they need the network on every tap.
+        // successful fetch; cities (2) depend on the chosen province and are always fetched, which
+        // is why only they need the network on every tap.
         if (json[0] == null) {
             if (InternetUtils.isNetworkConnected(context)) {
                 pool.submit(new Runnable() {

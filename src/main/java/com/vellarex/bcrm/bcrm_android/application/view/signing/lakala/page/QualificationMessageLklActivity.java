@@ -1174,10 +1174,10 @@ public class QualificationMessageLklActivity extends BaseActivity {
     }
 
     /**
-     * Single-image upload. The slot's map is cleared only when an upload succeeds, so a failed upload keeps the old entry.
-     * Only the first picked item is used, and nothing is sent or posted when it is not compressed.
-     * On success the map holds compressed path to URL, and the delete listeners look up that key
-     * first.
+     * Single-image upload. The slot's map is cleared only when an upload succeeds, so a failed
+     * upload keeps the old entry. Only the first picked item is used, and nothing is sent or
+     * posted when it is not compressed. On success the map holds compressed path to URL, and the
+     * delete listeners look up that key first.
      */
     private void uploadImage(List<LocalMedia> selectList, GridImageAdapter adp, HashMap<String, String> hashMap) {
         LocalMedia media = selectList.get(0);

@@ -708,8 +708,8 @@ public class FillInformationActivity extends BaseActivity {
     /**
      * Splits a comma-separated URL string into grid items. Each URL is both the key and the value
      * in the map, which marks it as already on the server. The map is always cleared, and select
-     * is cleared before a non-empty string is loaded into it. An empty
-     * or null string leaves the adapter untouched.
+     * is cleared before a non-empty string is loaded into it. An empty or null string leaves the
+     * adapter untouched.
      */
     private void setPicture(String Other, final List<LocalMedia> select, GridImageAdapter adapter, HashMap<String, String> map) {
         map.clear();
