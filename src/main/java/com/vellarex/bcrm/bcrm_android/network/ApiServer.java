@@ -44,7 +44,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Backend API used by RetrofitClient; paths are relative to http://agentapp.example/, {role} is
+ * Backend API used by RetrofitClient; paths are relative to https://agentapp.example/, {role} is
  * Role.getPathFromRole(roleCode). Maps that may hold null values or nested maps travel as a JSON
  * body (null entries are left out); the others as form fields.
  */

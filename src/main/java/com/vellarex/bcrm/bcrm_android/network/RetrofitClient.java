@@ -126,7 +126,7 @@ public class RetrofitClient {
 
                             Request request = chain.request();
                             String url = request.url().toString();
-                            if (url != null && url.equals("http://agentapp.example/logout")) {
+                            if (url != null && url.equals("https://agentapp.example/logout")) {
 
                                 token = mLogoutToken;
                             }
@@ -142,7 +142,7 @@ public class RetrofitClient {
                 .connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://agentapp.example")
+                .baseUrl("https://agentapp.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -794,7 +794,7 @@ public class RetrofitClient {
                             .add("username", user == null ? "" : user)
                             .add("password", pwd)
                             .build();
-                    Request request = new Request.Builder().url("http://agentapp.example/login").post(formBody).header("User-Agent", getAgent()).build();
+                    Request request = new Request.Builder().url("https://agentapp.example/login").post(formBody).header("User-Agent", getAgent()).build();
                     Call call = new OkHttpClient().newBuilder().connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS).build().newCall(request);
                     ResponseBody body = call.execute().body();
                     if (body != null) {

@@ -37,6 +37,7 @@ public class LoginTest extends AppTestBase {
         }
 
         RecordedRequest login = server.requests("/login").get(0);
+        assertEquals("https", login.scheme());
         assertEquals("service_senior", login.param("username"));
         assertEquals(PushManager.getInstance().getClientid(host.current()), login.param("cid"));
         String token = MyinfoPreferences.get().getString(MyinfoPreferences.KEY_TOKEN, null);

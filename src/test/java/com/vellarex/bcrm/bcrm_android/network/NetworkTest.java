@@ -64,6 +64,7 @@ public class NetworkTest extends AppTestBase {
         assertEquals("王建国", info.getName());
         String renewed = MyinfoPreferences.get().getString(MyinfoPreferences.KEY_TOKEN, null);
         assertNotEquals(old, renewed);
+        assertEquals("https", server.requests("/login").get(1).scheme());
         List<RecordedRequest> asked = server.requests("/app/user/info");
         assertEquals(old, asked.get(0).header("token"));
         assertEquals(renewed, asked.get(1).header("token"));
