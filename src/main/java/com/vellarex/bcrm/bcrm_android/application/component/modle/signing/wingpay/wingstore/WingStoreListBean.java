@@ -34,9 +34,9 @@ public class WingStoreListBean {
     private String gpsAddress;
 
     /**
-     * The boxed id is unboxed to int here, so id must be set before this is called.
+     * null while the store has no id yet.
      */
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 
