@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.vellarex.bcrm.bcrm_android.AppTestBase;
 import com.vellarex.bcrm.bcrm_android.application.view.saleservice.SalesServiceManageActivity;
 import com.vellarex.bcrm.bcrm_android.application.view.saleservice.sales.SalesDetailActivity;
+import com.vellarex.bcrm.bcrm_android.application.view.saleservice.service.ServiceDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,9 +23,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Salesmen of the old generation (no in-app entry: the host opens the list): the list's search
- * leads to the detail, whose "more" menu resets the password and transfers what the salesman looks
- * after to another salesman.
+ * Salesmen and customer-service staff of the old generation (no in-app entry: the host opens the
+ * list): the list's search leads to the detail, whose "more" menu resets the password and
+ * transfers what the salesman looks after to another salesman; a service's detail offers the
+ * switch its status allows.
  */
 public class OldSalesServiceTest extends AppTestBase {
 
@@ -88,6 +90,18 @@ public class OldSalesServiceTest extends AppTestBase {
                 server.requests("/app/manager/move-agent-its").get(0).param("migrateArray"));
         assertEquals(Arrays.asList("西溪花店", "西湖龙井茶庄"), merchants("22"));
         assertEquals(Arrays.asList("河坊街小吃店"), merchants("21"));
+    }
+
+    @Test
+    public void anEnabledServiceOffersToBeCancelled() {
+        login("service_senior", "Pass0001");
+        host.open(new Intent(host.current(), SalesServiceManageActivity.class).putExtra("name", "service"));
+        host.until("the rows", () -> host.hasText("秦勇"));
+        host.clickText("秦勇");
+        assertTrue(host.current() instanceof ServiceDetailActivity);
+        assertEquals("注销客服", host.text("btn_click"));
+        host.click("btn_click");
+        assertEquals("确定注销该客服吗？", host.text("hint_text_view"));
     }
 
     private void openList(String user, String password) {

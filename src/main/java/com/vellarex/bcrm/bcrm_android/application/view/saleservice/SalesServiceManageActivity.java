@@ -331,6 +331,7 @@ public class SalesServiceManageActivity extends BaseActivity {
                 } else if (typeSaleService == 1) {
                     intent = new Intent(SalesServiceManageActivity.this, ServiceDetailActivity.class);
                     intent.putExtra("id", itemId);
+                    intent.putExtra("status", adapter.getStatus());
                 }
                 // Having any one of the detail permissions is enough to open the detail screen.
                 boolean permission = serviceDetail || operatorDetail || channelDetail;

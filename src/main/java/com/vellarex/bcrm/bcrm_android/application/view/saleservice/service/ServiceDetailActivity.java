@@ -55,8 +55,8 @@ public class ServiceDetailActivity extends BaseActivity {
      */
     private void initSalesService() {
         llSales.setVisibility(View.GONE);
-        // The status field is never assigned in this class, so it is still null here and the else
-        // branch always runs. As a result only qidongService is set and zhuxiaoService stays null.
+        // The list passes the status its row shows (extra "status").
+        status = getIntent().getStringExtra("status");
         if (getString(R.string.qiyong).equals(status)) {
             // Only one of zhuxiaoService or qidongService is assigned, depending on the branch.
             // clickBlueButton compares against both, so the branch not taken leaves its field
@@ -248,13 +248,12 @@ public class ServiceDetailActivity extends BaseActivity {
     private void clickBlueButton() {
         String pop = "";
         String s = btnClick.getText().toString();
-        // qidongService is non-null only when the else branch of initSalesService ran. If status
-        // ever matched qiyong, this equals call would throw a NullPointerException.
-        if (qidongService.equals(s)) {
+        // Only the label initSalesService chose is set; the other field stays null.
+        if (s.equals(qidongService)) {
             pop = getString(R.string.qidong_service_sure);
 
         } else {
-            if (zhuxiaoService.equals(s)) {
+            if (s.equals(zhuxiaoService)) {
                 pop = getString(R.string.zhuxiao_service_sure);
             }
         }
