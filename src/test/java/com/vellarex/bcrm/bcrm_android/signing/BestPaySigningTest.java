@@ -98,6 +98,11 @@ public class BestPaySigningTest extends AppTestBase {
         host.until("the photos", () -> host.current() instanceof QualificationMessageActivity);
         host.click("bn_commit");
         host.until("the account", () -> host.current() instanceof AccountOpeningActivity);
+        // a picker closed without a choice leaves the row to be tapped again
+        host.click("cm_account_type").clickText("取消");
+        host.click("cm_account_type");
+        assertTrue(host.hasText("取消"));
+        host.clickText("取消");
         host.click("bn_next");
         host.click("right_text_view");
 

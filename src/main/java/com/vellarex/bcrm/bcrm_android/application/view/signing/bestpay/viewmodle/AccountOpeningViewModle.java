@@ -227,9 +227,8 @@ public class AccountOpeningViewModle implements ViewModel {
      * @param cmAccountType
      */
     private void setCertificatType(String categoryType, final Integer flag, final CommonViewItem cmAccountType) {
-        // The item stays unclickable until an option is picked, which stops a second picker from
-        // opening. If the picker is dismissed without a choice, nothing in this method turns
-        // clicking back on.
+        // The item is unclickable only while the picker is being built, so it opens again after
+        // the picker is dismissed without a choice.
         cmAccountType.setClickable(false);
         new CategoryView(context, categoryType, new CategoryView.ClickOptionListener() {
             @Override
@@ -242,6 +241,7 @@ public class AccountOpeningViewModle implements ViewModel {
                 updateMessage();
             }
         });
+        cmAccountType.setClickable(true);
     }
 
     /**
