@@ -248,7 +248,7 @@ public class ActivitySalesserviceDetailBindingImpl extends ActivitySalesserviceD
             }
             return true;
         }
-        // 34: wait
+        // 34: name
         else if (fieldId == 34) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -280,8 +280,8 @@ public class ActivitySalesserviceDetailBindingImpl extends ActivitySalesserviceD
         java.lang.String salesserviceWait = null;
         java.lang.String salesserviceStatus = null;
 
-        // 0x70 means salesservice (0x10), wait (0x20) or full invalidation (0x40). 0x50 is the
-        // same set without wait.
+        // 0x70 means salesservice (0x10), its name (0x20) or full invalidation (0x40). 0x50 is the
+        // same set without name.
         if ((dirtyFlags & 0x70L) != 0) {
                 if ((dirtyFlags & 0x50L) != 0) {
                     // With a null bean, every string stays null and the rows receive null text.
@@ -337,7 +337,7 @@ public class ActivitySalesserviceDetailBindingImpl extends ActivitySalesserviceD
         flag 2 (0x4L): showbean
         flag 3 (0x8L): toolBar
         flag 4 (0x10L): salesservice
-        flag 5 (0x20L): wait
+        flag 5 (0x20L): salesservice.name
         flag 6 (0x40L): null
     flag mapping end*/
 }
