@@ -28,12 +28,11 @@ public class SwipeRefreshCallback0 implements NetCallback {
 
     @Override
     public void onRequestFail(HttpException e) {
-        // A visible StatusView handles the error; otherwise only the spinner is stopped.
+        // A visible StatusView shows the error; the spinner is stopped either way.
         if (mStatusView.getVisibility() == View.VISIBLE) {
             mStatusView.onRequestFail(e);
-        } else {
-            mSwipeRefreshCallback.onRequestFail(e);
         }
+        mSwipeRefreshCallback.onRequestFail(e);
     }
 
     @Override
