@@ -173,4 +173,20 @@ public class LakalaSigningTest extends AppTestBase {
         assertEquals("0.45", lkl(3).get("wechatPayFee").getAsString());
         assertEquals(2, status(3));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesLeavesTheFeeScreensGrid() {
+        openLakala("滨江便利店");
+        host.click("bn_next");
+        host.until("step 2", () -> host.current() instanceof BillingInfoActivity);
+        host.click("bn_next");
+        host.until("step 3", () -> host.current() instanceof QualificationMessageLklActivity);
+        host.click("iv_Function");
+        assertEquals(1, steps.photosIn("rw_photo"));
+        server.expireTokens();
+        steps.addPhoto("rw_photo");
+
+        assertEquals("图片上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, steps.photosIn("rw_photo"));
+    }
 }

@@ -464,8 +464,8 @@ public class LklModifyRateActivity extends BaseActivity {
                 if (media.isCompressed()) {
                     String compressPath = media.getCompressPath();
                     ResphonsePhoto uploadImage = service.uploadImage(ResphonsePhoto.class, compressPath);
-                    // A failed upload or one with no data adds no entry, so that image is silently
-                    // dropped from the saved list.
+                    // A failed upload or one with no data adds no entry; that image is taken off
+                    // the grid below.
                     if (uploadImage != null && uploadImage.isSuccess()) {
                         //上传图片的返回值，图片的地址
                         Photo data = uploadImage.getData();
@@ -488,6 +488,22 @@ public class LklModifyRateActivity extends BaseActivity {
             synchronized (hashMapOthers) {
                 hashMapOthers.clear();
                 hashMapOthers.putAll(fresh);
+            }
+            final List<LocalMedia> failed = new ArrayList<LocalMedia>();
+            for (LocalMedia media : list) {
+                if (media.isCompressed() && !fresh.containsKey(media.getCompressPath())) {
+                    failed.add(media);
+                }
+            }
+            if (!failed.isEmpty()) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        selectList.removeAll(failed);
+                        adapter.notifyDataSetChanged();
+                        ToastUtils.showMessageCenter(context, getString(R.string.tupianshangchuan));
+                    }
+                });
             }
         }
     }
