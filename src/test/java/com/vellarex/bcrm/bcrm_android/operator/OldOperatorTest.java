@@ -50,7 +50,7 @@ public class OldOperatorTest extends AppTestBase {
         fill("详细地址", "梁溪区中山路1号");
         host.view("btn_funcotion").performClick();
         assertFalse("a second tap waits for the answer", host.view("btn_funcotion").isClickable());
-        host.settle();
+        host.until("the answer", () -> ShadowToast.getTextOfLatestToast() != null).settle();
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(host.current() instanceof OperatorManageAddActivity);
