@@ -45,6 +45,15 @@ public class LakalaSigningTest extends AppTestBase {
         host.until("step 1", () -> host.current() instanceof MerchantMessageLklActivity);
     }
 
+    /** Step 1 and step 2 saved as they are, on to step 3. */
+    private void openStepThree(String merchant) {
+        openLakala(merchant);
+        host.click("bn_next");
+        host.until("step 2", () -> host.current() instanceof BillingInfoActivity);
+        host.click("bn_next");
+        host.until("step 3", () -> host.current() instanceof QualificationMessageLklActivity);
+    }
+
     private JsonObject lkl(int merchantId) {
         return server.state().findById("signingMerchants", String.valueOf(merchantId)).getAsJsonObject("lkl");
     }
@@ -133,11 +142,7 @@ public class LakalaSigningTest extends AppTestBase {
 
     @Test
     public void stepThreeSubmitsAndTheOverviewShowsChecking() {
-        openLakala("南山书屋");
-        host.click("bn_next");
-        host.until("step 2", () -> host.current() instanceof BillingInfoActivity);
-        host.click("bn_next");
-        host.until("step 3", () -> host.current() instanceof QualificationMessageLklActivity);
+        openStepThree("南山书屋");
         steps.deletePhoto("rw_store_one");
         String url = steps.addPhoto("rw_store_one");
         host.click("bn_commit");
@@ -153,11 +158,7 @@ public class LakalaSigningTest extends AppTestBase {
 
     @Test
     public void feeChangeIsSavedAndAnOutOfRangeOneRefused() {
-        openLakala("滨江便利店");
-        host.click("bn_next");
-        host.until("step 2", () -> host.current() instanceof BillingInfoActivity);
-        host.click("bn_next");
-        host.until("step 3", () -> host.current() instanceof QualificationMessageLklActivity);
+        openStepThree("滨江便利店");
         assertTrue(server.requests(SUBMIT).isEmpty());
         host.click("iv_Function");
         assertTrue(host.current() instanceof LklModifyRateActivity);
@@ -176,11 +177,7 @@ public class LakalaSigningTest extends AppTestBase {
 
     @Test
     public void aPhotoTheServerRefusesLeavesTheFeeScreensGrid() {
-        openLakala("滨江便利店");
-        host.click("bn_next");
-        host.until("step 2", () -> host.current() instanceof BillingInfoActivity);
-        host.click("bn_next");
-        host.until("step 3", () -> host.current() instanceof QualificationMessageLklActivity);
+        openStepThree("滨江便利店");
         host.click("iv_Function");
         assertEquals(1, steps.photosIn("rw_photo"));
         server.expireTokens();
